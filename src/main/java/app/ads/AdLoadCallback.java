@@ -1,0 +1,31 @@
+package app.ads;
+
+import android.app.Activity;
+
+import app.ads.render.LoadResult;
+
+/**
+ * Keeps one loaded ad result on the manager, tied to the given activity's lifetime.
+ */
+public final class AdLoadCallback implements j4.LoadedAd.OnLoadedListener {
+    public final AdManager holder;
+    public final Activity activity;
+
+    @Override
+    public final void onLoaded(LoadResult result) {
+        AdManager adManager = this.holder;
+        Activity activity = this.activity;
+        // A result arriving after the activity is gone is released instead of kept
+        if (activity.isDestroyed()) {
+            result.destroy();
+        } else {
+            // Replaces any earlier nativeAd; this assignment does not destroy the earlier one.
+            adManager.nativeAd = result;
+        }
+    }
+
+    public AdLoadCallback(AdManager adManager, Activity activity) {
+        this.holder = adManager;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads.render;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class AbstractBase {
+
+}

@@ -1,0 +1,6 @@
+package app.ads.render;
+
+/**
+ * Empty marker interface with no methods.
+ */
+public interface   MarkerInterface {}

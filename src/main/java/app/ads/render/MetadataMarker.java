@@ -1,0 +1,7 @@
+package app.ads.render;
+
+/**
+ * Marker interface with no members.
+ */
+public interface MetadataMarker {
+}

@@ -1,0 +1,23 @@
+package app.ads.render;
+
+import app.media.MediaCodecHelper;
+
+public final class SwitchProvider implements Provider {
+    public final int kind;
+    public final Object source;
+
+    public SwitchProvider(int index, Object source) {
+        this.kind = index;
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return new MediaCodecHelper();
+            default:
+                return ((ResultHolder)this.source).value;
+        }
+    }
+}

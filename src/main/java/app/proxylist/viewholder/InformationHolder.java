@@ -1,0 +1,22 @@
+package app.proxylist.viewholder;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import org.weltadex.proxylist.R;
+
+public final class InformationHolder extends BaseHolder {
+    public AppCompatTextView ip, country, isp;
+
+    /**
+     * Caches the three text views once. Each id must exist in the inflated layout, or its field
+     * stays null.
+     */
+    public InformationHolder(final View view) {
+        super(view);
+        this.ip = (AppCompatTextView) view.findViewById(R.id.ip);
+        this.country = (AppCompatTextView) view.findViewById(R.id.country);
+        this.isp = (AppCompatTextView) view.findViewById(R.id.isp);
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.handlers;
+
+import android.os.RemoteException;
+
+import c4.p3_2;
+
+import app.ads.AdConfig;
+import app.ads.AdManager;
+import app.ads.NativeAdListener;
+import app.ads.PrefsUtil;
+import app.util.AdTypeHelper;
+
+import app.ads.render.rt;
+import app.ads.render.s90;
+
+import org.weltadex.proxylist.ApplicationLoader;
+import org.weltadex.proxylist.ui.activity.LoadingActivity;
+
+/**
+ * Runs on the loading screen and starts one startup ad load, if ads are loaded and the startup
+ * interstitial is enabled.
+ */
+public final class AdLoadRunnable implements Runnable {
+    public final LoadingActivity activity;
+
+    public AdLoadRunnable(LoadingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        LoadingActivity activity = this.activity;
+
+        if (AdConfig.adsLoaded && PrefsUtil.shouldShowStartUpInterstitial()) {
+            AdManager adManager = AdManager.instance;
+            // The stored "appOpenAdType" index selects an entry from getTypes(4). An index outside
+            // that array throws here, and a missing preference reads as 0.
+            int adType = AdTypeHelper.parseType(AdTypeHelper.getTypes(4)[ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).getInt("appOpenAdType", 0)]);
+
+            // Only types 1 and 2 load anything. Every other parsed type ends the run silently.
+            if (adType != 1 && adType != 2)
+                return;
+
+            // Native ad
+            if (adType == 1) {
+                v3.d_2.a_2 builder = new v3.d_2.a_2(activity, AdConfig.nativeAdUnitId);
+                builder.b(new NativeAdListener(adManager));
+                v3.r_2.a_2 optionsBuilder = new v3.r_2.a_2();
+                optionsBuilder.a = true;
+                optionsBuilder.b = false;
+                v3.r_2 options = new v3.r_2(optionsBuilder);
+
+                // If the options call fails, it is only logged. The loader is still built and the
+                // request still sent, without those options.
+                try {
+                    p3_2 nativeOptions = new p3_2(options);
+                    rt adOptions = new rt(4, false, -1, false, 3, nativeOptions, true, 2);
+
+                    builder.b.P0(adOptions);
+                } catch (RemoteException remoteException) {
+                    s90.h("Failed to specify native ad options", remoteException);
+                }
+
+                v3.d_2 adLoader = builder.a();
+                v3.e_2.a_2 requestBuilder = new v3.e_2.a_2();
+                v3.e_2 request = new v3.e_2(requestBuilder);
+                adLoader.a(request);
+            } else {
+                // Backup interstitial
+                adManager.loadBackupInterstitial(activity, 0);
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.google.android.api.models.requests;
+
+import java.util.List;
+
+import k9.b_2;
+
+/**
+ * Request body whose fields are written under the short keys in their annotations. The same fields
+ * as UserModel, plus "p".
+ */
+public class ProxiesRequest {
+    @b_2("iu")
+    private boolean iu;
+
+    @b_2("key")
+    private String key;
+
+    /**
+     * The list is stored as passed, so later changes to the caller's list show up here.
+     */
+    @b_2("kss")
+    private List<Integer> kss;
+
+    /**
+     * A primitive, so it is sent as 0 when never set.
+     */
+    @b_2("p")
+    private int p;
+
+    @b_2("rts")
+    private List<Integer> rts;
+
+    @b_2("u")
+    private String u;
+
+    @b_2("vld")
+    private int vld;
+
+
+    public void setIu(boolean iu) {
+        this.iu = iu;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setKss(List<Integer> kss) {
+        this.kss = kss;
+    }
+
+    public void setP(int p) {
+        this.p = p;
+    }
+
+    public void setRts(List<Integer> rts) {
+        this.rts = rts;
+    }
+
+    public void setU(String u) {
+        this.u = u;
+    }
+
+    public void setVld(int vld) {
+        this.vld = vld;
+    }
+}

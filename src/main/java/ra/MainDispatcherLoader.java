@@ -1,0 +1,84 @@
+package ra;
+
+import java.util.Iterator;
+import java.util.List;
+
+import fa.Checks;
+import app.sequence.ConstrainedSequence;
+import app.sequence.IteratorSequence;
+import app.sequence.Sequence;
+import app.sequence.SequencesKt;
+import oa.Dispatcher;
+
+/**
+ * Loads the main dispatcher once, during class initialization, from the factories returned by
+ * ServiceLoader.load.
+ */
+public final class MainDispatcherLoader {
+    public static final Dispatcher mainDispatcher;
+
+    static {
+        Dispatcher dispatcher;
+        int i = ProcessorCount.availableProcessors;
+        String property = null;
+        // Reading a system property can throw SecurityException under a security manager; in that
+        // case the property stays null.
+        try {
+            property = System.getProperty("kotlinx.coroutines.fast.service.loader");
+        } catch (SecurityException unused) {
+        }
+        Boolean.parseBoolean(property);
+        try {
+            Iterator load = ServiceLoader.load();
+            Checks.checkNotNullParameter("<this>", load);
+            Sequence iteratorSequence = new IteratorSequence(load);
+            if (!(iteratorSequence instanceof ConstrainedSequence)) {
+                iteratorSequence = new ConstrainedSequence(iteratorSequence);
+            }
+            List list = SequencesKt.toList(iteratorSequence);
+            Iterator it = list.iterator();
+            Object next;
+            // Picks the factory with the highest load priority. Only a strictly greater priority
+            // replaces the current pick, so on a tie the earlier one in list order wins. For
+            // example, priorities 1, 3, 3 select the second factory.
+            if (!it.hasNext()) {
+                next = null;
+            } else {
+                next = it.next();
+                if (it.hasNext()) {
+                    int loadPriority = ((MainDispatcherFactory) next).getLoadPriority();
+                    do {
+                        Object next2 = it.next();
+                        int loadPriority2 = ((MainDispatcherFactory) next2).getLoadPriority();
+                        if (loadPriority < loadPriority2) {
+                            next = next2;
+                            loadPriority = loadPriority2;
+                        }
+                    } while (it.hasNext());
+                }
+            }
+            MainDispatcherFactory mainDispatcherFactory = (MainDispatcherFactory) next;
+            if (mainDispatcherFactory != null) {
+                try {
+                    dispatcher = mainDispatcherFactory.createDispatcher(list);
+                } catch (Throwable unused2) {
+                    // When the chosen factory fails, hintOnError runs and the original error is
+                    // dropped. Loading then ends in the missing-module exception below.
+                    mainDispatcherFactory.hintOnError();
+                    dispatcher = null;
+                }
+            } else {
+                dispatcher = null;
+            }
+            // Both no factory and a failed factory throw here. Class initialization then fails,
+            // and every later use of this class fails too.
+            if (dispatcher != null) {
+                mainDispatcher = dispatcher;
+            } else {
+                throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+            }
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+}
