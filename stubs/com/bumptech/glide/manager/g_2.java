@@ -1,0 +1,14 @@
+package com.bumptech.glide.manager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the ads SDK's collection helper that its object graphs call under this name.
+ */
+public final class g_2 {
+    /** A list presized for the given number of entries. */
+    public static List i(int size) {
+        return new ArrayList(size);
+    }
+}
