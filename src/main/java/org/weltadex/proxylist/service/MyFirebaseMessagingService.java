@@ -11,8 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import notification.LongTextStyle;
-import notification.NotifBuilder;
+import androidx.core.app.NotificationCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -46,89 +45,89 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
 
     /**
      * A null or empty smallIcon, or any name not listed below, gets the default notification icon.
-     * The title and both message texts pass through NotifBuilder.clip.
+     * The title and both message texts are clipped to the builder's length limit.
      */
-    public final NotifBuilder createNotificationBuilder(PendingIntent intent, String channelId, String title, String message, Bitmap image, String smallIcon) {
+    public final NotificationCompat.Builder createNotificationBuilder(PendingIntent intent, String channelId, String title, String message, Bitmap image, String smallIcon) {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotifBuilder builder = new NotifBuilder(getApplicationContext(), channelId);
-        builder.contentTitle = NotifBuilder.clip(title);
-        builder.contentText = NotifBuilder.clip(message);
-        LongTextStyle style = new LongTextStyle();
-        style.bigText = NotifBuilder.clip(message);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
+        builder.setContentTitle(title);
+        builder.setContentText(message);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(message);
         builder.setStyle(style);
         builder.setAutoCancel(true);
         builder.setSound(defaultSoundUri);
-        builder.contentIntent = intent;
+        builder.setContentIntent(intent);
         if (image!=null)
             builder.setLargeIcon(image);
         if (smallIcon!=null && !smallIcon.equals(""))
             switch (smallIcon) {
                 case "dollar":
-                    builder.notification.icon = R.drawable.ic_icon_dollar;
+                    builder.setSmallIcon(R.drawable.ic_icon_dollar);
                     break;
                 case "update":
-                    builder.notification.icon = R.drawable.ic_icon_update;
+                    builder.setSmallIcon(R.drawable.ic_icon_update);
                     break;
                 case "vpnkey":
-                    builder.notification.icon = R.drawable.ic_icon_vpnkey;
+                    builder.setSmallIcon(R.drawable.ic_icon_vpnkey);
                     break;
                 case "battery":
-                    builder.notification.icon = R.drawable.ic_icon_battery;
+                    builder.setSmallIcon(R.drawable.ic_icon_battery);
                     break;
                 case "tv":
-                    builder.notification.icon = R.drawable.ic_icon_tv;
+                    builder.setSmallIcon(R.drawable.ic_icon_tv);
                     break;
                 case "car":
-                    builder.notification.icon = R.drawable.ic_icon_car;
+                    builder.setSmallIcon(R.drawable.ic_icon_car);
                     break;
                 case "net":
-                    builder.notification.icon = R.drawable.ic_icon_net;
+                    builder.setSmallIcon(R.drawable.ic_icon_net);
                     break;
                 case "vpn":
-                    builder.notification.icon = R.drawable.ic_icon_vpn;
+                    builder.setSmallIcon(R.drawable.ic_icon_vpn);
                     break;
                 case "euro":
-                    builder.notification.icon = R.drawable.ic_icon_euro;
+                    builder.setSmallIcon(R.drawable.ic_icon_euro);
                     break;
                 case "film":
-                    builder.notification.icon = R.drawable.ic_icon_film;
+                    builder.setSmallIcon(R.drawable.ic_icon_film);
                     break;
                 case "game":
-                    builder.notification.icon = R.drawable.ic_icon_game;
+                    builder.setSmallIcon(R.drawable.ic_icon_game);
                     break;
                 case "love":
-                    builder.notification.icon = R.drawable.ic_icon_love;
+                    builder.setSmallIcon(R.drawable.ic_icon_love);
                     break;
                 case "earth":
-                    builder.notification.icon = R.drawable.ic_icon_earth;
+                    builder.setSmallIcon(R.drawable.ic_icon_earth);
                     break;
                 case "movie":
-                    builder.notification.icon = R.drawable.ic_icon_movie;
+                    builder.setSmallIcon(R.drawable.ic_icon_movie);
                     break;
                 case "music":
-                    builder.notification.icon = R.drawable.ic_icon_music;
+                    builder.setSmallIcon(R.drawable.ic_icon_music);
                     break;
                 case "video":
-                    builder.notification.icon = R.drawable.ic_icon_video;
+                    builder.setSmallIcon(R.drawable.ic_icon_video);
                     break;
                 case "message":
-                    builder.notification.icon = R.drawable.ic_icon_message;
+                    builder.setSmallIcon(R.drawable.ic_icon_message);
                     break;
                 case "weather":
-                    builder.notification.icon = R.drawable.ic_icon_weather;
+                    builder.setSmallIcon(R.drawable.ic_icon_weather);
                     break;
                 default:
-                    builder.notification.icon = R.drawable.ic_icon_notification;
+                    builder.setSmallIcon(R.drawable.ic_icon_notification);
                     break;
             }
         else
-            builder.notification.icon = R.drawable.ic_icon_notification;
+            builder.setSmallIcon(R.drawable.ic_icon_notification);
         return builder;
     }
 
-    public final void showNotification(String channelId, NotifBuilder notificationBuilder) {
+    public final void showNotification(String channelId, NotificationCompat.Builder notificationBuilder) {
         // Every data notification shares one group key.
-        notificationBuilder.groupKey = "group_non_persistent";
+        notificationBuilder.setGroup("group_non_persistent");
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -188,11 +187,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
                     if (image != null && !image.equals("")) {
                         RequestBuilder<Bitmap> request=Glide.with(getApplicationContext()).asBitmap().load(image);
                         RequestBuilder<Bitmap> finalRequest1 = request;
-                        request.z(new MarketIconTarget(this, intent, channelId, title, body, smallIcon),finalRequest1);
+                        request.into(new MarketIconTarget(this, intent, channelId, title, body, smallIcon));
                         break;
                     }
 
-                    NotifBuilder notificationBuilder = createNotificationBuilder(intent, channelId, title, body, null, smallIcon);
+                    NotificationCompat.Builder notificationBuilder = createNotificationBuilder(intent, channelId, title, body, null, smallIcon);
 
                     showNotification(channelId, notificationBuilder);
 
@@ -224,11 +223,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
                     if (image != null && !image.equals("")) {
                         RequestBuilder<Bitmap> request=Glide.with(getApplicationContext()).asBitmap().load(image);
                         RequestBuilder<Bitmap> finalRequest = request;
-                        request.z(new OpenAppIconTarget(this, intent,channelId,title,body,smallIcon),finalRequest);
+                        request.into(new OpenAppIconTarget(this, intent,channelId,title,body,smallIcon));
                         break;
                     }
 
-                    NotifBuilder notificationBuilder = createNotificationBuilder(intent, channelId, title, body, null, smallIcon);
+                    NotificationCompat.Builder notificationBuilder = createNotificationBuilder(intent, channelId, title, body, null, smallIcon);
 
                     showNotification(channelId, notificationBuilder);
 
@@ -269,11 +268,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
                     if (image != null && !image.equals("")) {
                         RequestBuilder<Bitmap> request=Glide.with(getApplicationContext()).asBitmap().load(image);
                         RequestBuilder<Bitmap> finalRequest2 = request;
-                        request.z(new UriIconTarget(this, intent,channelId,title,body,smallIcon),finalRequest2);
+                        request.into(new UriIconTarget(this, intent,channelId,title,body,smallIcon));
                         break;
                     }
 
-                    NotifBuilder notificationBuilder = createNotificationBuilder(intent, channelId, title, body, null, smallIcon);
+                    NotificationCompat.Builder notificationBuilder = createNotificationBuilder(intent, channelId, title, body, null, smallIcon);
 
                     showNotification(channelId, notificationBuilder);
                     break;
@@ -303,13 +302,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
 
             String channelId = getString(R.string.default_notification_channel_id);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            NotifBuilder notificationBuilder = new NotifBuilder(this, channelId);
-            notificationBuilder.notification.icon = R.drawable.ic_icon_notification;
-            notificationBuilder.contentTitle = NotifBuilder.clip(title);
-            notificationBuilder.contentText = NotifBuilder.clip(messageBody);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+            notificationBuilder.setSmallIcon(R.drawable.ic_icon_notification);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(messageBody);
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setSound(defaultSoundUri);
-            notificationBuilder.contentIntent = pendingIntent;
+            notificationBuilder.setContentIntent(pendingIntent);
 
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
