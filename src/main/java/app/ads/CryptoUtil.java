@@ -3,6 +3,9 @@ package app.ads;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+
+import android.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -12,6 +15,8 @@ public final class CryptoUtil {
 
 
     public static int unusedCounter;
+    /** The server id that the current host name is derived from (see ApiClient). */
+    public static int serverId;
 
     public static String decrypt(String encrypted) {
 
@@ -20,17 +25,17 @@ public final class CryptoUtil {
         try {
 
             String key = new EmptyStringHolder().toString();
-            MessageDigest md = MessageDigest.getInstance("");
+            MessageDigest md = MessageDigest.getInstance("MD5");
             byte[] digestOfPassword = md.digest(key.getBytes());
             String hex = (new BigInteger(1, digestOfPassword)).toString(16);
             byte[] keyBytes = hex.getBytes();
             SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
-            IvParameterSpec ivSpec = new IvParameterSpec(new EmptyStringHolder().toString().getBytes());
+            IvParameterSpec ivSpec = new IvParameterSpec(Arrays.copyOf(new EmptyStringHolder().toString().getBytes(), 16));
             Cipher decrypt;
             decrypt = Cipher.getInstance("AES/CFB8/NoPadding");
             decrypt.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
 
-            byte[] _export = decrypt.doFinal(ib.a_2.c(encrypted.getBytes()));
+            byte[] _export = decrypt.doFinal(Base64.decode(encrypted.getBytes(), Base64.DEFAULT));
             result = new String(_export, "UTF8");
         } catch (Exception e) {
             e.printStackTrace();
@@ -67,7 +72,7 @@ public final class CryptoUtil {
                 }
                 StringBuilder builder = new StringBuilder(bytes.length * 2);
                 for (d = 0, b = bytes.length; d < b; d++)
-                    builder.append(String.format("", bytes[d] & 0xFF));
+                    builder.append(String.format("%02x", bytes[d] & 0xFF));
                 return builder.toString();
             }
         } catch (Exception e) {

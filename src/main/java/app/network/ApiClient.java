@@ -8,9 +8,9 @@ import app.ads.CryptoUtil;
 
 import runtime.Checks;
 
-import pool.ConnectionPool;
+import okhttp3.ConnectionPool;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -42,21 +42,15 @@ import javax.net.ssl.X509TrustManager;
 
 import org.weltadex.proxylist.ApplicationLoader;
 
-import retrofit.BuiltInConverters;
-import retrofit.CallAdapter;
-import retrofit.CompletableFutureCallAdapterFactory;
-import retrofit.DefaultCallAdapterFactory;
-import retrofit.OptionalConverterFactory;
-import retrofit.Platform;
-import retrofit.Retrofit;
-import retrofit.ServiceInvocationHandler;
+import retrofit2.Retrofit;
 
-import okhttp.HttpUrl;
-import okhttp.OkHttpClient;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import util.TimeoutUtil;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Simple OkHttp wrapper for interaction with our server.
@@ -72,34 +66,31 @@ public final class ApiClient {
   public static final ProxyApi api;
   static {
     // Builds the service by hand: base URL, Gson converter, HTTP client, then the proxy for ProxyApi.
-    Platform platform = Platform.PLATFORM;
-    ArrayList converterFactories = new ArrayList<>();
-    ArrayList callAdapterFactories = new ArrayList<>();
     HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
     // Requests go to localhost until hostInterceptor.host is set. After that the interceptor
     // replaces the host on every request.
-    urlBuilder.parse(null, "https://localhost/");
+    urlBuilder.scheme("https").host("localhost");
     HttpUrl baseUrl = urlBuilder.build();
-    List<String> pathSegments = baseUrl.pathSegments;
+    List<String> pathSegments = baseUrl.pathSegments();
     // Relative endpoint paths such as "api/v3/" resolve against this URL. Without the trailing
     // empty segment, the last path segment would be replaced.
     if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
         throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
     }
     Gson gson = new Gson();
-    converterFactories.add(new GsonConverterFactory(gson));
+    Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson));
 
     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
     TimeUnit unit = TimeUnit.MILLISECONDS;
     Checks.checkNotNullParameter("unit", unit);
-    clientBuilder.connectTimeout = TimeoutUtil.checkDuration(unit);
-    clientBuilder.retryOnConnectionFailure = true;
-    clientBuilder.followRedirects = true;
-    clientBuilder.interceptors.add(hostInterceptor);
-    clientBuilder.readTimeout = TimeoutUtil.checkDuration(unit);
+    clientBuilder.connectTimeout(10000, unit);
+    clientBuilder.retryOnConnectionFailure(true);
+    clientBuilder.followRedirects(true);
+    clientBuilder.interceptors().add(hostInterceptor);
+    clientBuilder.readTimeout(10000, unit);
     // Zero idle connections with a 1 ns keep-alive means no connection is reused. A switch made by
     // nextServerHost always gets a fresh connection.
-    clientBuilder.connectionPool = new ConnectionPool(0, 1L, TimeUnit.NANOSECONDS);
+    clientBuilder.connectionPool(new ConnectionPool(0, 1L, TimeUnit.NANOSECONDS));
     // API 25 and below get a trust store that adds the bundled root to the system issuers.
     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
         try {
@@ -119,24 +110,11 @@ public final class ApiClient {
             e.printStackTrace();
         }
     }
-    OkHttpClient client = new OkHttpClient(clientBuilder);
+    OkHttpClient client = clientBuilder.build();
 
-    Executor callbackExecutor = platform.defaultCallbackExecutor();
-    ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-    DefaultCallAdapterFactory defaultCallAdapterFactory = new DefaultCallAdapterFactory(callbackExecutor);
-    // The CompletableFuture adapter comes before the default one because the first factory that
-    // accepts a return type wins.
-    allCallAdapterFactories.addAll(platform.hasJava8Types
-        ? Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.INSTANCE, defaultCallAdapterFactory})
-        : Collections.singletonList(defaultCallAdapterFactory));
-    // For example, one Gson factory + BuiltInConverters + Optional gives a capacity of 3.
-    ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0));
-    // BuiltInConverters goes first so built-in body types are handled before Gson sees them.
-    allConverterFactories.add(new BuiltInConverters());
-    allConverterFactories.addAll(converterFactories);
-    allConverterFactories.addAll(platform.hasJava8Types ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
-    Retrofit retrofit = new Retrofit(client, baseUrl, Collections.unmodifiableList(allConverterFactories),
-        Collections.unmodifiableList(allCallAdapterFactories), callbackExecutor);
+    // Callbacks run on the main thread, as Retrofit's Android platform runs them.
+    Executor callbackExecutor = new Handler(Looper.getMainLooper())::post;
+    Retrofit retrofit = retrofitBuilder.client(client).callbackExecutor(callbackExecutor).build();
 
     // The API type must be an interface without type parameters, also in its super interfaces.
     if (!ProxyApi.class.isInterface()) {
@@ -158,29 +136,18 @@ public final class ApiClient {
         }
         Collections.addAll(check, candidate.getInterfaces());
     }
-    // Eager validation parses every HTTP method up front. Default and static methods are skipped
-    // because they are not HTTP calls.
-    if (retrofit.validateEagerly) {
-        Platform currentPlatform = Platform.PLATFORM;
-        for (Method method : ProxyApi.class.getDeclaredMethods()) {
-            if (!(currentPlatform.hasJava8Types && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                retrofit.loadServiceMethod(method);
-            }
-        }
-    }
-    api = (ProxyApi) Proxy.newProxyInstance(ProxyApi.class.getClassLoader(), new Class[]{ProxyApi.class},
-        new ServiceInvocationHandler(retrofit));
+    api = retrofit.create(ProxyApi.class);
   }
 
 
   public static void initServerHost() {
       // The preference file name "userconfing" must match everywhere else that reads ourServerId.
-      SharedPreferences serverPref = ApplicationLoader.applicationContext.getSharedPreferences("userconfing", Activity.MODE_PRIVATE);
+      SharedPreferences serverPref = ApplicationLoader.appContext.getSharedPreferences("userconfing", Activity.MODE_PRIVATE);
       int ourServerId = serverPref.getInt("ourServerId", 30);
       // Ids below 30 are raised to 30 and saved. apply() updates the in-memory preferences at
       // once, so the read below already returns 30.
       if (ourServerId < 30) {
-          ApplicationLoader.applicationContext.getSharedPreferences("userconfing", Activity.MODE_PRIVATE).edit().putInt("ourServerId", 30).apply();
+          ApplicationLoader.appContext.getSharedPreferences("userconfing", Activity.MODE_PRIVATE).edit().putInt("ourServerId", 30).apply();
       }
       CryptoUtil.serverId = serverPref.getInt("ourServerId", 30);
       hostInterceptor.host = CryptoUtil.hashToHex(CryptoUtil.serverId) + ".xyz";

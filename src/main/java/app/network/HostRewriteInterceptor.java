@@ -1,11 +1,11 @@
 package app.network;
 
-import okhttp.HttpUrl;
-import okhttp.Interceptor;
-import okhttp.Request;
-import okhttp.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import chain.Chain;
+import java.io.IOException;
 
 // Interceptor to rewrite the host of each request URL to our current server, using https.
 public final class HostRewriteInterceptor implements Interceptor {
@@ -15,19 +15,19 @@ public final class HostRewriteInterceptor implements Interceptor {
   public volatile String host;
 
   @Override
-  public Response intercept(Chain chain) {
-    Request original = chain.request;
+  public Response intercept(Chain chain) throws IOException {
+    Request original = chain.request();
     // With no host set, the request keeps the base URL. Path, query and headers are never touched,
     // only host and scheme.
     if (host != null) {
-      HttpUrl rewriteUrl = original.url.newBuilder()
+      HttpUrl rewriteUrl = original.url().newBuilder()
           .host(host)
           .scheme("https")
           .build();
 
-      Request.Builder requestBuilder = new Request.Builder(original);
-      requestBuilder.url = rewriteUrl;
-      original = new Request(requestBuilder);
+      Request.Builder requestBuilder = original.newBuilder();
+      requestBuilder.url(rewriteUrl);
+      original = requestBuilder.build();
     }
 
     return chain.proceed(original);

@@ -5,11 +5,11 @@ import com.google.android.api.models.requests.ProxiesRequest;
 import com.google.android.api.models.responses.BaseResponse;
 import com.google.android.api.models.responses.ProxiesResponse;
 
-import retrofit.ApiCall;
+import retrofit2.Call;
 
-import annotations.Body;
-import annotations.Header;
-import annotations.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Must stay an interface without type parameters. ApiClient checks this when it loads.
@@ -21,10 +21,10 @@ public interface ProxyApi {
      * action.
      */
     @POST("api/v3/?login-p")
-    ApiCall<ProxiesResponse> login(@Header("ApiKey") String apiKey, @Body ProxiesRequest request);
+    Call<ProxiesResponse> login(@Header("ApiKey") String apiKey, @Body ProxiesRequest request);
     @POST("api/v3/?set-p")
-    ApiCall<ProxiesResponse> setProxies(@Header("Authorization") String auth, @Header("ApiKey") String apiKey, @Body ProxiesRequest request);
+    Call<ProxiesResponse> setProxies(@Header("Authorization") String auth, @Header("ApiKey") String apiKey, @Body ProxiesRequest request);
 
     @POST("api/v3/?comment-p")
-    ApiCall<BaseResponse> postComment(@Header("Authorization") String auth, @Header("ApiKey") String apiKey, @Body CommentRequest data);
+    Call<BaseResponse> postComment(@Header("Authorization") String auth, @Header("ApiKey") String apiKey, @Body CommentRequest data);
 }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 
 import org.weltadex.proxylist.R;
 import org.weltadex.proxylist.ui.activity.LoadingActivity;
@@ -27,7 +27,7 @@ public final class LoadingFetchClickListener implements View.OnClickListener {
         activity.retryButton.setVisibility(View.INVISIBLE);
         // The client is reset before loadProxies so the new request does not reuse the previous
         // client state.
-        ApiClient.reset();
+        ApiClient.nextServerHost();
         this.activity.loadProxies();
     }
 }

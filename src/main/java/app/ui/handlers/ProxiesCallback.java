@@ -9,13 +9,13 @@ import java.util.Collection;
 import org.weltadex.proxylist.ui.activity.MainActivity;
 
 import app.ads.CryptoUtil;
-import app.api.ApiClient;
+import app.network.ApiClient;
 
 /**
  * Handles the proxies request: retries on HTTP failure or network error, and decrypts and shows
  * the list on success.
  */
-public final class ProxiesCallback implements sb.d_2<ProxiesResponse> {
+public final class ProxiesCallback implements retrofit2.Callback<ProxiesResponse> {
     public final MainActivity activity;
 
     public ProxiesCallback(MainActivity activity) {
@@ -23,23 +23,23 @@ public final class ProxiesCallback implements sb.d_2<ProxiesResponse> {
     }
 
     @Override
-    public final void b(sb.b_2<ProxiesResponse> call, sb.a0_2<ProxiesResponse> response) {
+    public final void onResponse(retrofit2.Call<ProxiesResponse> call, retrofit2.Response<ProxiesResponse> response) {
         // A failed response counts a retry, records the failure and asks again. Any limit on
         // retries lives in loadProxies.
-        if (!response.a.H) {
+        if (!response.isSuccessful()) {
             ++this.activity.requestRetryCount;
-            ApiClient.recordFailure();
+            ApiClient.nextServerHost();
             MainActivity.loadProxies(this.activity);
         } else {
-            ProxiesResponse body = response.b;
+            ProxiesResponse body = response.body();
             if (body != null) {
                 if (body.getSuccessful()) {
-                    Type proxyListType = new ProxyListTypeTokenAlt().b;
+                    Type proxyListType = new ProxyListTypeTokenAlt().getType();
                     // The "all" field is encrypted JSON. It is decrypted before being parsed as a
                     // List<Proxy>.
                     String allPlain = CryptoUtil.decrypt(body.getAll());
                     ArrayList proxies = new ArrayList<>(
-                            (Collection) new j9.i_2().b(allPlain, proxyListType)
+                            (Collection) new com.google.gson.Gson().fromJson(allPlain, proxyListType)
                     );
 
                     // Only a page of exactly 10 proxies re-enables paging. A shorter page means no
@@ -59,10 +59,10 @@ public final class ProxiesCallback implements sb.d_2<ProxiesResponse> {
     }
 
     @Override
-    public final void a(sb.b_2<ProxiesResponse> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<ProxiesResponse> call, Throwable t) {
         // A network error follows the same retry path as an HTTP failure.
         ++this.activity.requestRetryCount;
-        ApiClient.recordFailure();
+        ApiClient.nextServerHost();
         MainActivity.loadProxies(this.activity);
         t.printStackTrace();
     }

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Captures the generic type ArrayList<Proxy> for deserializing into that concrete type.
  */
-public final class ProxyArrayListTypeToken extends q9.a_2<ArrayList<Proxy>> {
+public final class ProxyArrayListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<Proxy>> {
 }

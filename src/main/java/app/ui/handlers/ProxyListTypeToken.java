@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Anonymous-style subclass that captures the generic type List<Proxy> for deserialization.
  */
-public final class ProxyListTypeToken extends q9.a_2<List<Proxy>> {
+public final class ProxyListTypeToken extends com.google.gson.reflect.TypeToken<List<Proxy>> {
 }

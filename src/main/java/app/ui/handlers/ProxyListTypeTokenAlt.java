@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Captures the generic type List<Proxy>; ProxiesCallback uses it to parse the decrypted list.
  */
-public final class ProxyListTypeTokenAlt extends q9.a_2<List<Proxy>> {
+public final class ProxyListTypeTokenAlt extends com.google.gson.reflect.TypeToken<List<Proxy>> {
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import ads.AdManager;
 
-import api.ApiClient;
+import app.network.ApiClient;
 
 import com.google.android.api.models.Proxy;
 import com.google.android.api.models.requests.ProxiesRequest;
@@ -29,7 +29,7 @@ import app.ui.handlers.AdLoadRunnable;
 import app.ui.handlers.LoadingFetchClickListener;
 import app.ui.handlers.ProxyListTypeToken;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import jwt.Claim;
 import jwt.JwtParser;
@@ -43,9 +43,9 @@ import java.util.Random;
 
 import listeners.ButtonClickListener;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.weltadex.proxylist.ApplicationLoader;
 import org.weltadex.proxylist.R;
@@ -129,7 +129,7 @@ public class LoadingActivity extends Activity {
             AdConfig.proxyCacheV.add(random.nextInt(45623));
         }
 
-        ApiClient.initClient();
+        ApiClient.initServerHost();
         // Backpressing counting logic
         SharedPreferences preferences = ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0);
         SharedPreferences.Editor editor = preferences.edit();
@@ -229,14 +229,14 @@ public class LoadingActivity extends Activity {
             request.setKey(AppUtils.getKey(this));
             request.setKss(AdConfig.proxyCacheU);
             request.setRts(AdConfig.proxyCacheV);
-            ApiCall<ProxiesResponse> fetch = ApiClient.service.fetch(new EmptyStringHolder().toString(), request);
-            fetch.enqueue(new ApiCallback<ProxiesResponse>() {
+            Call<ProxiesResponse> fetch = ApiClient.api.login(new EmptyStringHolder().toString(), request);
+            fetch.enqueue(new Callback<ProxiesResponse>() {
                 @Override
-                public final void onResponse(ApiCall<ProxiesResponse> call, ApiResponse<ProxiesResponse> response) {
+                public final void onResponse(Call<ProxiesResponse> call, Response<ProxiesResponse> response) {
                     // An unsuccessful HTTP status counts as one attempt and retries immediately
                     // with a reset client. A successful status with a null body does nothing.
-                    if (response.raw.successful) {
-                        proxiesResponse = response.body;
+                    if (response.isSuccessful()) {
+                        proxiesResponse = response.body();
                         if (proxiesResponse != null) {
                             if (proxiesResponse.getSuccessful()) {
                                 AdConfig.proxiesMessage = proxiesResponse.getMessage();
@@ -261,15 +261,15 @@ public class LoadingActivity extends Activity {
                         // The retry happens right away with no delay, so a failing server uses up
                         // the 20 attempts quickly.
                         retryCount++;
-                        ApiClient.reset();
+                        ApiClient.nextServerHost();
                         loadProxies();
                     }
                 }
 
                 @Override
-                public final void onFailure(ApiCall<ProxiesResponse> call, Throwable t) {
+                public final void onFailure(Call<ProxiesResponse> call, Throwable t) {
                     retryCount++;
-                    ApiClient.reset();
+                    ApiClient.nextServerHost();
                     loadProxies();
                     t.printStackTrace();
                 }
@@ -374,9 +374,9 @@ public class LoadingActivity extends Activity {
 
             int serverId = response.getServerId();
             ApplicationLoader.appContext.getSharedPreferences("userconfing", 0).edit().putInt("ourServerId", serverId).apply();
-            Type type = new ProxyListTypeToken().type;
-            AdConfig.proxies = (List<Proxy>) new JsonConverter().fromJson(CryptoUtil.decrypt(response.getBest()), type);
-            AdConfig.backupProxies = (List<Proxy>) new JsonConverter().fromJson(CryptoUtil.decrypt(response.getAll()), type);
+            Type type = new ProxyListTypeToken().getType();
+            AdConfig.proxies = (List<Proxy>) new Gson().fromJson(CryptoUtil.decrypt(response.getBest()), type);
+            AdConfig.backupProxies = (List<Proxy>) new Gson().fromJson(CryptoUtil.decrypt(response.getAll()), type);
 
             // Success depends only on the "best" list being non-null and non-empty. The backup
             // list is not checked.

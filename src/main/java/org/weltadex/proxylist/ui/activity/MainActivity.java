@@ -52,7 +52,7 @@ import f2.e_2;
 import app.ads.render.rt;
 import app.ads.render.s90;
 
-import g3.ApiClient;
+import app.network.ApiClient;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -134,8 +134,8 @@ public class MainActivity extends g_2 {
      */
     public static void loadProxies(MainActivity activity) {
         if (activity.requestRetryCount < 10) {
-            ApiClient.apiService.getProxies(AdConfig.selectedProxy, new EmptyStringHolder().toString(), createRequest(activity, activity.pageIndex))
-                    .l(new ProxiesCallback(activity));
+            ApiClient.api.setProxies(AdConfig.selectedProxy, new EmptyStringHolder().toString(), createRequest(activity, activity.pageIndex))
+                    .enqueue(new ProxiesCallback(activity));
         }
     }
 
@@ -277,7 +277,7 @@ public class MainActivity extends g_2 {
         coverView.setOnTouchListener(new DrawerTouchListener(this));
         // Restores favorites from storage. If nothing is stored or it fails to parse, the result
         // is null and an empty list is used instead.
-        final Type favoriteProxyListType = new ProxyListTypeToken().b;
+        final Type favoriteProxyListType = new ProxyListTypeToken().getType();
         final String favoriteList = e_2.b().c();
         favoriteProxies = (List<Proxy>) f2.g_2.a().b(favoriteList, favoriteProxyListType);
         if (favoriteProxies == null) {
@@ -361,7 +361,7 @@ public class MainActivity extends g_2 {
         // The same stored favorites are parsed again here to fill the adapter. The header is added
         // only when at least one favorite exists, which keeps it at index 0 as the removal methods
         // expect.
-        final Type proxyArrayListType = new ProxyArrayListTypeToken().b;
+        final Type proxyArrayListType = new ProxyArrayListTypeToken().getType();
         final String list = e_2.b().c();
         List<Proxy> favorites = (List<Proxy>) f2.g_2.a().b(list, proxyArrayListType);
         if (favorites != null) {

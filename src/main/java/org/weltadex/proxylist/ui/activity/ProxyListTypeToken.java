@@ -4,12 +4,12 @@ import com.google.android.api.models.Proxy;
 
 import java.util.ArrayList;
 
-import q9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson-style type token for the stored list of favorite proxies.
  */
-public final class ProxyListTypeToken extends a_2<ArrayList<Proxy>> {
+public final class ProxyListTypeToken extends TypeToken<ArrayList<Proxy>> {
     public ProxyListTypeToken() {
     }
 

@@ -1,6 +1,6 @@
 package com.google.android.api.models.requests;
 
-import k9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that carries a single comment, written under the JSON key "comment".
@@ -10,7 +10,7 @@ public class CommentRequest {
     /**
      * The JSON key is set by this annotation, so renaming the field does not change what is sent.
      */
-    @b_2("comment")
+    @SerializedName("comment")
     private String comment;
 
     public CommentRequest(String comment) {

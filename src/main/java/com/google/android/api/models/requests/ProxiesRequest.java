@@ -2,38 +2,38 @@ package com.google.android.api.models.requests;
 
 import java.util.List;
 
-import k9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body whose fields are written under the short keys in their annotations. The same fields
  * as UserModel, plus "p".
  */
 public class ProxiesRequest {
-    @b_2("iu")
+    @SerializedName("iu")
     private boolean iu;
 
-    @b_2("key")
+    @SerializedName("key")
     private String key;
 
     /**
      * The list is stored as passed, so later changes to the caller's list show up here.
      */
-    @b_2("kss")
+    @SerializedName("kss")
     private List<Integer> kss;
 
     /**
      * A primitive, so it is sent as 0 when never set.
      */
-    @b_2("p")
+    @SerializedName("p")
     private int p;
 
-    @b_2("rts")
+    @SerializedName("rts")
     private List<Integer> rts;
 
-    @b_2("u")
+    @SerializedName("u")
     private String u;
 
-    @b_2("vld")
+    @SerializedName("vld")
     private int vld;
 
 

@@ -2,7 +2,7 @@ package com.google.android.api.models.requests;
 
 import java.util.List;
 
-import k9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body with the same keys as ProxiesRequest except "p".
@@ -10,25 +10,25 @@ import k9.b_2;
 public class UserModel {
 
 
-    @b_2("iu")
+    @SerializedName("iu")
     private boolean iu;
 
-    @b_2("key")
+    @SerializedName("key")
     private String key;
 
-    @b_2("kss")
+    @SerializedName("kss")
     private List<Integer> kss;
 
-    @b_2("rts")
+    @SerializedName("rts")
     private List<Integer> rts;
 
-    @b_2("u")
+    @SerializedName("u")
     private String u;
 
     /**
      * A primitive, so it is sent as 0 when never set, and iu as false.
      */
-    @b_2("vld")
+    @SerializedName("vld")
     private int vld;
 
     public void setIu(boolean iu) {

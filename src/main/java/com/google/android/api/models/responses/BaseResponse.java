@@ -1,13 +1,13 @@
 package com.google.android.api.models.responses;
 
-import k9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common response envelope.
  */
 public class BaseResponse {
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     public String getMessage() {
@@ -17,7 +17,7 @@ public class BaseResponse {
     /**
      * Boxed, so it stays null when the key is absent.
      */
-    @b_2("successful")
+    @SerializedName("successful")
     private Boolean successful;
 
     /**

@@ -3,7 +3,7 @@ package com.google.android.api.models.responses;
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model filled from JSON by key. Boxed and object fields stay null when their key is
@@ -12,7 +12,7 @@ import k9.b_2;
  */
 public class ProxiesResponse {
 
-    @b_2("ads")
+    @SerializedName("ads")
     private Ads ads;
 
     public static class Ads {
@@ -21,9 +21,9 @@ public class ProxiesResponse {
          * Starts empty rather than null, so callers can iterate it even when the key is absent, as
          * long as the JSON does not send an explicit null.
          */
-        @b_2("places")
+        @SerializedName("places")
         private List<Integer> places = new ArrayList<>();
-        @b_2("type")
+        @SerializedName("type")
         private List<String> type = new ArrayList<>();
 
         /**
@@ -56,31 +56,31 @@ public class ProxiesResponse {
 
     }
 
-    @b_2("appOpenAdUnit")
+    @SerializedName("appOpenAdUnit")
     private String appOpenAdUnit;
 
-    @b_2("backNativeAd")
+    @SerializedName("backNativeAd")
     private Boolean backNativeAd;
 
-    @b_2("backNativeAdUnit")
+    @SerializedName("backNativeAdUnit")
     private String backNativeAdUnit;
 
-    @b_2("bannerAdUnit")
+    @SerializedName("bannerAdUnit")
     private String bannerAdUnit;
 
     /**
      * Falls back to 0 when absent, like the other int type and skip fields.
      */
-    @b_2("intermediateAdType")
+    @SerializedName("intermediateAdType")
     private int intermediateAdType;
 
-    @b_2("interstitialAdUnit")
+    @SerializedName("interstitialAdUnit")
     private String interstitialAdUnit;
 
     /**
      * Null when the key is absent. Check it before reading gap or show.
      */
-    @b_2("interstitialAds")
+    @SerializedName("interstitialAds")
     private InterstitialAds interstitialAds;
 
     public static class InterstitialAds {
@@ -88,9 +88,9 @@ public class ProxiesResponse {
         /**
          * Boxed, so an absent gap is null and unboxing it throws.
          */
-        @b_2("gap")
+        @SerializedName("gap")
         private Integer gap;
-        @b_2("show")
+        @SerializedName("show")
         private Boolean show;
 
         /**
@@ -123,86 +123,86 @@ public class ProxiesResponse {
 
     }
 
-    @b_2("interstitialOpenAppAdUnit")
+    @SerializedName("interstitialOpenAppAdUnit")
     private String interstitialOpenAppAdUnit;
 
-    @b_2("message")
+    @SerializedName("message")
     private Message message;
 
-    @b_2("nativeAdType")
+    @SerializedName("nativeAdType")
     private int nativeAdType;
 
-    @b_2("nativeAdUnit")
+    @SerializedName("nativeAdUnit")
     private String nativeAdUnit;
 
-    @b_2("nativeIntermediateAdUnit")
+    @SerializedName("nativeIntermediateAdUnit")
     private String nativeIntermediateAdUnit;
 
-    @b_2("nativeOpenAppAdUnit")
+    @SerializedName("nativeOpenAppAdUnit")
     private String nativeOpenAppAdUnit;
 
-    @b_2("openAppAdType")
+    @SerializedName("openAppAdType")
     private int openAppAdType;
 
-    @b_2("openAppAds")
+    @SerializedName("openAppAds")
     private OpenAppAds openAppAds;
 
     /**
      * Falls back to 0 when absent.
      */
-    @b_2("openAppExpireTime")
+    @SerializedName("openAppExpireTime")
     private int openAppExpireTime;
 
-    @b_2("reason")
+    @SerializedName("reason")
     private String reason;
 
     /**
      * The JSON key "sr" maps to a field named server.
      */
-    @b_2("sr")
+    @SerializedName("sr")
     private String server;
 
-    @b_2("serverId")
+    @SerializedName("serverId")
     private Integer serverId;
 
-    @b_2("share")
+    @SerializedName("share")
     private String share;
 
-    @b_2("skipIntermediate")
+    @SerializedName("skipIntermediate")
     private int skipIntermediate;
 
-    @b_2("skipOpenApp")
+    @SerializedName("skipOpenApp")
     private int skipOpenApp;
 
-    @b_2("sponsor")
+    @SerializedName("sponsor")
     private String sponsor;
 
-    @b_2("successful")
+    @SerializedName("successful")
     private Boolean successful;
 
-    @b_2("token")
+    @SerializedName("token")
     private String token;
 
-    @b_2("user")
+    @SerializedName("user")
     private String user;
 
     /**
      * These five start as null explicitly and are the only top-level fields with setters for best
      * and all.
      */
-    @b_2("best")
+    @SerializedName("best")
     private String best = null;
 
-    @b_2("all")
+    @SerializedName("all")
     private String all = null;
 
-    @b_2("ip")
+    @SerializedName("ip")
     private String ip = null;
 
-    @b_2("country")
+    @SerializedName("country")
     private String country = null;
 
-    @b_2("isp")
+    @SerializedName("isp")
     private String isp = null;
 
     /**
@@ -210,43 +210,43 @@ public class ProxiesResponse {
      */
     public static class Message {
 
-        @b_2("action")
+        @SerializedName("action")
         private String action;
 
-        @b_2("body")
+        @SerializedName("body")
         private String body;
 
-        @b_2("button")
+        @SerializedName("button")
         private String button;
 
-        @b_2("force")
+        @SerializedName("force")
         private boolean force;
 
-        @b_2("icon")
+        @SerializedName("icon")
         private String icon;
 
-        @b_2("image")
+        @SerializedName("image")
         private String image;
 
-        @b_2("mode")
+        @SerializedName("mode")
         private String mode;
 
-        @b_2("oneTime")
+        @SerializedName("oneTime")
         private boolean oneTime;
 
         /**
          * Defaults to false, so a message is not shown unless the key says otherwise.
          */
-        @b_2("show")
+        @SerializedName("show")
         private boolean show = false;
 
-        @b_2("target")
+        @SerializedName("target")
         private String target;
 
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
-        @b_2("uniqueId")
+        @SerializedName("uniqueId")
         private String uniqueId;
 
         /**
@@ -350,11 +350,11 @@ public class ProxiesResponse {
      */
     public static class Filters {
 
-        @b_2("flags")
+        @SerializedName("flags")
         private int flags;
-        @b_2("id")
+        @SerializedName("id")
         private int id;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
         /**
@@ -386,9 +386,9 @@ public class ProxiesResponse {
      */
     public static class NativeAds {
 
-        @b_2("places")
+        @SerializedName("places")
         private List<Integer> places = new ArrayList<>();
-        @b_2("show")
+        @SerializedName("show")
         private Boolean show = Boolean.FALSE;
 
         /**
@@ -426,9 +426,9 @@ public class ProxiesResponse {
         /**
          * Starts null, so callers must check it before iterating.
          */
-        @b_2("places")
+        @SerializedName("places")
         private List<Integer> places = null;
-        @b_2("show")
+        @SerializedName("show")
         private Boolean show;
 
         /**
@@ -466,9 +466,9 @@ public class ProxiesResponse {
      */
     public static class OpenAppAds {
 
-        @b_2("gap")
+        @SerializedName("gap")
         private Integer gap;
-        @b_2("show")
+        @SerializedName("show")
         private Boolean show;
 
         /**
@@ -507,11 +507,11 @@ public class ProxiesResponse {
      */
     public static class Sponsor {
 
-        @b_2("accessHash")
+        @SerializedName("accessHash")
         private long accessHash;
-        @b_2("id")
+        @SerializedName("id")
         private long id;
-        @b_2("show")
+        @SerializedName("show")
         private Boolean show;
 
         /**
