@@ -96,6 +96,22 @@ public final class AppUtils {
     }
 
     /**
+     * Rates the app from the menu or the feedback view: marks it rated, so back asks no more, and
+     * opens its store page.
+     */
+    public static void rateApp(MainActivity activity, ParentView view) {
+        PrefsUtil.getPrefs().edit().putBoolean("rated", true).apply();
+        activity.openVendingStore(activity.getPackageName());
+    }
+
+    /**
+     * The views' name for dpToPx.
+     */
+    public static int dp(float f) {
+        return dpToPx(f);
+    }
+
+    /**
      * Multiplies by the system density and truncates: 10 dp at density 2.75 gives 27 px.
      */
     public static int dpToPx(float f) {

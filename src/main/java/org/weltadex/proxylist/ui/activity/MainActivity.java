@@ -233,7 +233,7 @@ public class MainActivity extends g_2 {
             // ApplicationLoader.initialized is true only between onResume and onPause, so the rate
             // dialog is never shown while the activity is in the background.
             if (!PrefsUtil.getPrefs().getBoolean("rated", false) && PrefsUtil.getPrefs().getInt("launch", 0) % interval == interval - 1 && ApplicationLoader.initialized) {
-                AppUtils.showRateDialog(this, parentView);
+                AppUtils.showFeedbackDialog(this, parentView);
             } else {
                 super.onBackPressed();
             }

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import org.weltadex.proxylist.R;
 
@@ -32,7 +32,7 @@ public class ParentView extends ConstraintLayout {
         // itself skips onDraw.
         setWillNotDraw(true);
         paint.setAntiAlias(true);
-        color = ColorCompat.getColor(context, R.color.background);
+        color = ContextCompat.getColor(context, R.color.background);
     }
 
     @Override

@@ -1,0 +1,189 @@
+package org.weltadex.proxylist.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+
+import apiserver.ApiServer;
+
+import app.ads.AdConfig;
+import app.ads.PrefsUtil;
+
+import com.google.android.api.models.responses.ProxiesResponse;
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.weltadex.proxylist.R;
+
+import pb.NoticeDialog;
+
+/**
+ * J10 and J11: the app starts from its launcher against the API server stand-in, whose login
+ * answer carries a one-time text notice ("Welcome", button to the app's store page).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeAndFeedbackTest {
+    static final String STORE = "https://play.google.com/store/apps/details?id=org.weltadex.proxylist";
+    ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        File dir = new File("target/apiserver-test");
+        System.setProperty("javax.net.ssl.trustStore", new File(dir, "truststore.jks").getAbsolutePath());
+        server = new ApiServer(443, dir, new File("stubs/apiserver/proxies.json"), "31");
+    }
+
+    @After
+    public void stopServer() {
+        server.server.stop(0);
+    }
+
+    /** Runs the main looper and its clock until done, while the network answers on its own threads. */
+    static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Launches the app as server 31's client with the given count of earlier launches; resumes the main screen. */
+    static ActivityController<MainActivity> launch(int launches) throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("userconfing", 0).edit().putInt("ourServerId", 31).apply();
+        PrefsUtil.getPrefs().edit().putInt("launch", launches).apply();
+        ShadowActivity loading = shadowOf(Robolectric.setupActivity(LoadingActivity.class));
+        Intent[] next = {null};
+        runUntil(() -> (next[0] = loading.getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(MainActivity.class.getName()));
+        return Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+    }
+
+    @Test
+    public void theLoginsOneTimeNoticeShowsOnceAndItsButtonOpensTheStorePage() throws Exception {
+        ActivityController<MainActivity> main = launch(0);
+        NoticeDialog notice = main.get().noticeDialog;
+        assertTrue(notice.isShowing());
+        assertEquals("Welcome", ((TextView) notice.findViewById(R.id.notice_title)).getText().toString());
+        assertEquals("New proxies are added every day.", ((TextView) notice.findViewById(R.id.notice_body)).getText().toString());
+        notice.findViewById(R.id.notice_button).performClick();
+        assertFalse(notice.isShowing());
+        assertEquals(STORE, shadowOf(main.get()).getNextStartedActivity().getDataString());
+        main.pause().resume();
+        assertSame(notice, main.get().noticeDialog);
+    }
+
+    @Test
+    public void aRepeatingForcedImageNoticeShowsOnEachResumeAndOnlyItsUrlButtonClosesIt() throws Exception {
+        ActivityController<MainActivity> main = launch(0);
+        main.get().noticeDialog.findViewById(R.id.notice_close).performClick();
+        assertFalse(main.get().noticeDialog.isShowing());
+        AdConfig.proxiesMessage = new Gson().fromJson("{\"show\":true,\"mode\":\"image\",\"force\":true,\"title\":\"New\","
+                + "\"image\":\"https://localhost/new.png\",\"button\":\"Open\",\"action\":\"url\",\"target\":\"https://localhost/new\"}",
+                ProxiesResponse.Message.class);
+        for (int i = 0; i < 2; i++) {
+            main.pause().resume();
+            NoticeDialog notice = main.get().noticeDialog;
+            notice.onBackPressed();
+            assertTrue(notice.isShowing());
+            assertEquals(View.GONE, notice.findViewById(R.id.notice_close).getVisibility());
+            assertEquals(View.GONE, notice.findViewById(R.id.notice_body).getVisibility());
+            assertEquals(View.VISIBLE, notice.findViewById(R.id.notice_image).getVisibility());
+            notice.findViewById(R.id.notice_button).performClick();
+            assertFalse(notice.isShowing());
+            assertEquals("https://localhost/new", shadowOf(main.get()).getNextStartedActivity().getDataString());
+        }
+    }
+
+    @Test
+    public void backOnTheThirdLaunchAsksAndANegativeAnswerPostsTheCommentThenBackExits() throws Exception {
+        // The main screen counts this launch as the second, and 2 % 3 == 3 - 1.
+        MainActivity activity = launch(1).get();
+        activity.noticeDialog.dismiss();
+        activity.onBackPressed();
+        activity.findViewById(R.id.feedback_negative).performClick();
+        assertNull(activity.findViewById(R.id.feedback_main_parent));
+        EditText comment = activity.findViewById(R.id.comment_text);
+        Button send = activity.findViewById(R.id.comment_submit);
+        comment.setText("bad");
+        assertFalse(send.isEnabled());
+        comment.setText("Fast and stable");
+        assertTrue(send.isEnabled());
+        send.performClick();
+        runUntil(() -> activity.findViewById(R.id.comment_submit) == null);
+        assertTrue(server.comments.get(0).endsWith(": Fast and stable"));
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void laterAsksOnEveryNinthLaunchAFailedPostKeepsTheFormAndYesRates() throws Exception {
+        MainActivity activity = launch(0).get();
+        activity.noticeDialog.dismiss();
+        // Counts the backs that go on to the system instead of asking.
+        int[] passed = {0};
+        activity.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                passed[0]++;
+            }
+        });
+        SharedPreferences prefs = PrefsUtil.getPrefs();
+        activity.onBackPressed();
+        assertEquals(1, passed[0]);
+        prefs.edit().putInt("launch", 5).apply();
+        activity.onBackPressed();
+        activity.findViewById(R.id.feedback_main_parent).performClick();
+        assertTrue(prefs.getBoolean("delayed_feedback", false));
+        assertNull(activity.findViewById(R.id.feedback_main_parent));
+        activity.onBackPressed();
+        assertEquals(2, passed[0]);
+
+        prefs.edit().putInt("launch", 8).apply();
+        activity.onBackPressed();
+        activity.findViewById(R.id.feedback_negative).performClick();
+        ((EditText) activity.findViewById(R.id.comment_text)).setText("Too slow");
+        Button send = activity.findViewById(R.id.comment_submit);
+        server.server.stop(0);
+        send.performClick();
+        assertFalse(send.isActivated());
+        runUntil(send::isActivated);
+        assertEquals("Error occurred", ShadowToast.getTextOfLatestToast());
+        assertNotNull(send.getParent());
+
+        activity.onBackPressed();
+        activity.findViewById(R.id.feedback_positive).performClick();
+        assertNull(activity.findViewById(R.id.feedback_main_parent));
+        assertTrue(prefs.getBoolean("rated", false));
+        assertEquals(STORE, shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.onBackPressed();
+        assertEquals(3, passed[0]);
+    }
+}
