@@ -1,5 +1,7 @@
 package app.ads.render;
 
+import javax.inject.Provider;
+
 /**
  * Provider that picks what get() returns from factoryId.
  */
@@ -9,6 +11,11 @@ public final class FactoryProvider implements Provider {
 
   public FactoryProvider(int someInt) {
     this.factoryId = someInt;
+  }
+
+  /** The form the graphs make it in: only factoryId is kept, as above. */
+  public FactoryProvider(Object requestQueue, Object listSource, int someInt) {
+    this(someInt);
   }
 
   @Override

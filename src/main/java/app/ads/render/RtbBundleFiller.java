@@ -14,7 +14,7 @@ public final class RtbBundleFiller implements BundleContributor {
   }
 
   @Override
-  public final void apply(Object obj) {
+  public final void writeTo(Object obj) {
     ((Bundle) obj).putString("rtb", this.rtbToken);
   }
 }

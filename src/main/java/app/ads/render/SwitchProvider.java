@@ -1,5 +1,7 @@
 package app.ads.render;
 
+import javax.inject.Provider;
+
 import app.media.MediaCodecHelper;
 
 public final class SwitchProvider implements Provider {

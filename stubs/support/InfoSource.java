@@ -1,0 +1,4 @@
+package support;
+
+/** Stand-in for the ads SDK's source of an app's signature information. */
+public class InfoSource {}

@@ -1,0 +1,8 @@
+package threading;
+
+import app.ads.render.ExecutorSource;
+
+/** Stand-in for the ads SDK's executor module: its shared background executor. */
+public final class ExecutorModule {
+    public static final ExecutorSource background = new ExecutorSource();
+}
