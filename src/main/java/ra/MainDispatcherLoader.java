@@ -3,7 +3,7 @@ package ra;
 import java.util.Iterator;
 import java.util.List;
 
-import fa.Checks;
+import runtime.Checks;
 import app.sequence.ConstrainedSequence;
 import app.sequence.IteratorSequence;
 import app.sequence.Sequence;

@@ -2,7 +2,7 @@ package ra;
 
 import aa.CallerFrame;
 import d4.Logger;
-import h1.Preconditions;
+import androidx.core.util.Preconditions;
 import oa.ResumeBase;
 
 public class ResumeHandler<T> extends ResumeBase<T> implements CallerFrame {

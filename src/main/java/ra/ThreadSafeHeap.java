@@ -2,14 +2,14 @@ package ra;
 
 import java.util.Arrays;
 
-import fa.Checks;
+import runtime.Checks;
 import oa.Handles;
 
 /**
  * Binary min-heap kept in an array. Each element stores its own slot through setIndex, so it can
  * be removed in place; a removed element gets index -1.
  */
-public class ThreadSafeHeap<T extends HeapIndexed & Comparable<? super T>> {
+public class ThreadSafeHeap<T extends HeapIndexed & Comparable<? super T>> implements Handles.DisposableHandle {
     public T[] heap;
     private volatile int _size = 0;
 

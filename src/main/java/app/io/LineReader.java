@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /** Simple class to read text line by line from a byte stream. Only accepts Charsets.UTF_8. */
 public final class LineReader implements Closeable {
@@ -27,7 +28,7 @@ public final class LineReader implements Closeable {
         if (cs == null)
             throw new NullPointerException();
 
-        if (!cs.equals(Charsets.UTF_8))
+        if (!cs.equals(StandardCharsets.UTF_8))
             throw new IllegalArgumentException("Unsupported encoding");
 
         this.in = in;

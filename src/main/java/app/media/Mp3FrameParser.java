@@ -149,12 +149,12 @@ public class Mp3FrameParser implements g00, h00, sr0, pp1, o1_2, ta.j_2 {
 
     @Override
     public void d(q_2 url) {
-        fa.e_2.f("url", url);
+        runtime.Checks.checkNotNullParameter("url", url);
     }
 
     @Override
     public void c(q_2 url, List list) {
-        fa.e_2.f("url", url);
+        runtime.Checks.checkNotNullParameter("url", url);
     }
 
     @Override

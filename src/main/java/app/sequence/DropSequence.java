@@ -1,6 +1,6 @@
 package app.sequence;
 
-import checks.Checks;
+import runtime.Checks;
 
 import markers.MappedMarker;
 
@@ -22,7 +22,7 @@ public final class DropSequence<T> implements Sequence<T>, DroppableSequence<T> 
      * nothing is skipped until the first hasNext() or next().
      */
     public DropSequence(final Sequence<? extends T> sequence, final int count) {
-        Checks.checkParameter("sequence", sequence);
+        Checks.checkNotNullParameter("sequence", sequence);
         this.source = (Sequence<T>)sequence;
         this.count = count;
         if (!(count >= 0)) {

@@ -11,4 +11,13 @@ public final class g_2 {
     public static List i(int size) {
         return new ArrayList(size);
     }
+
+    /** A list of the given element, empty for null. */
+    public static List d(Object element) {
+        List list = new ArrayList(1);
+        if (element != null) {
+            list.add(element);
+        }
+        return list;
+    }
 }

@@ -1,0 +1,7 @@
+package oa;
+
+/**
+ * Runs the work handed to it; the main one comes from MainDispatcherLoader.
+ */
+public interface Dispatcher {
+}

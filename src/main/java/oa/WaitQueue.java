@@ -1,0 +1,7 @@
+package oa;
+
+/**
+ * The waiters of one slot.
+ */
+public class WaitQueue<T> {
+}

@@ -1,0 +1,7 @@
+package sa;
+
+public class Tree {
+    /** A node of the tree. */
+    public static class TreeNode {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.render;
+
+/**
+ * Stand-in for the ads SDK's javascript event handler.
+ */
+public interface ex {
+}

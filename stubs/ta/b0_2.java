@@ -1,0 +1,7 @@
+package ta;
+
+/**
+ * Stand-in for the ads SDK's request type.
+ */
+public class b0_2 {
+}

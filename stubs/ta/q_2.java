@@ -1,0 +1,7 @@
+package ta;
+
+/**
+ * Stand-in for the ads SDK's url type.
+ */
+public class q_2 {
+}

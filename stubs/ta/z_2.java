@@ -1,0 +1,7 @@
+package ta;
+
+/**
+ * Stand-in for the ads SDK's response type.
+ */
+public class z_2 {
+}
