@@ -78,6 +78,7 @@ class AppModule {
         rtbConfig, scheduler, settingsStore, taskRunner, thirdPartyConfig, timeSource, timingTracker,
         ttlConfig, userConfig, validatorConfig, versionInfo, zoneConfig;
     EnvironmentModule environmentModule;
+    SwitchProvider switchProvider;
 }
 
 class EnvironmentModule {
