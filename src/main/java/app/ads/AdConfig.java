@@ -11,7 +11,7 @@ public final class AdConfig {
     public static String nativeAdUnitId;
     public static String interstitialAdUnitId;
     public static String backupAdUnitId;
-    public static String extraAdUnitId;
+    public static String nativeIntermediateAdUnitId;
     public static boolean adsEnabled;
     public static int adType;
     public static int adFrequency;

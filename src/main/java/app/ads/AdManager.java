@@ -112,7 +112,7 @@ public final class AdManager {
                         Handler handler = new Handler();
                         int[] remaining = new int[]{AdConfig.skipSeconds};
 
-                        skip.setText(String.format(Locale.ENGLISH, "", remaining[0]));
+                        skip.setText(String.format(Locale.ENGLISH, "%d", remaining[0]));
                         skip.setColor(activity.getResources().getColor(R.color.gray_light));
                         skip.setTextColor(activity.getResources().getColor(R.color.gray_dark));
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) skip.getLayoutParams();
@@ -180,7 +180,7 @@ public final class AdManager {
                                 hasListener = vc.b != null;
                             }
                             if (hasListener) {
-                                vc.a(new VideoLifecycleHandler());
+                                vc.a(new NoOpListener());
                             }
                         }
 
@@ -208,7 +208,7 @@ public final class AdManager {
         if (activity != null && !showingFullAd) {
             showingFullAd = true;
             v3.d_2.a_2 builder = new v3.d_2.a_2(activity, AdConfig.nativeAdUnitId);
-            builder.b(new NativeAdLoadedHandler(this, activity));
+            builder.b(new AdLoadCallback(this, activity));
             builder.c(new v3.c_2() {
                 @Override
                 public void b() {

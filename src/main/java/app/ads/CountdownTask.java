@@ -32,7 +32,7 @@ public final class CountdownTask implements Runnable {
             closeView.setTextColor(activity.getResources().getColor(R.color.black));
             closeView.setText("");
         } else {
-            closeView.setText(String.format(Locale.ENGLISH, "", remaining[0]));
+            closeView.setText(String.format(Locale.ENGLISH, "%d", remaining[0]));
             handler.postDelayed(this, 1000);
         }
     }

@@ -7,8 +7,8 @@ public final class NativeAdListener implements j4.LoadedAd.OnLoadedListener {
 
     @Override
     public final void onLoaded(LoadResult ad) {
-        // Overwrites any earlier backup ad; nothing here destroys the earlier one.
-        holder.backupNativeAd = ad;
+        // Kept as the startup ad; overwrites any earlier ad, and nothing here destroys it.
+        holder.nativeAd = ad;
     }
 
     public NativeAdListener(AdManager adManager) {

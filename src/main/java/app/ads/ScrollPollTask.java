@@ -6,7 +6,7 @@ import kb.ProxyAdapter;
 
 /**
  * Polls every 2 s until the recycler is idle and the adapter holds the target position, then
- * scrolls there once.
+ * has that row rebound once.
  */
 public final class ScrollPollTask implements Runnable {
     public final AdManager holder;
@@ -18,14 +18,14 @@ public final class ScrollPollTask implements Runnable {
     public final void run() {
         this.holder.getClass();
         try {
-            // Reposts without limit while K() is true or the list is scrolling.
-            if (this.recycler.K() || this.recycler.getScrollState() != 0) {
+            // Reposts without limit while the list computes a layout or is scrolling.
+            if (this.recycler.isComputingLayout() || this.recycler.getScrollState() != 0) {
                 RecyclerView recyclerView = this.recycler;
                 recyclerView.postDelayed(new ScrollPollTask(this.holder, recyclerView, this.index, this.source), 2000L);
             } else if (AdConfig.pendingItems.size() > this.index) {
                 if (this.source.getItemCount() > ((Integer) AdConfig.pendingItems.get(this.index)).intValue()) {
                     int intValue = ((Integer) AdConfig.pendingItems.get(this.index)).intValue();
-                    this.source.target.scrollTo(intValue);
+                    this.source.notifyItemChanged(intValue);
                     return;
                 }
                 // The adapter is still too short, so it checks again in 2 s.

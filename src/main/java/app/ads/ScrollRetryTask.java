@@ -6,8 +6,8 @@ import j4.LoadedAd;
 import kb.ProxyAdapter;
 
 /**
- * Waits for the recycler to go idle, then queues the ad and scrolls to the position stored for its
- * index.
+ * Waits for the recycler to go idle, then queues the ad and has the row at the position stored for
+ * its index rebound.
  */
 public final class ScrollRetryTask implements Runnable {
     public final AdManager holder;
@@ -20,9 +20,9 @@ public final class ScrollRetryTask implements Runnable {
     public final void run() {
         this.holder.getClass();
         try {
-            // Reposts every 5 ms, with no retry limit, while K() is true or the scroll state is
+            // Reposts every 5 ms, with no retry limit, while a layout runs or the scroll state is
             // not idle (0).
-            if (this.recycler.K() || this.recycler.getScrollState() != 0) {
+            if (this.recycler.isComputingLayout() || this.recycler.getScrollState() != 0) {
                 RecyclerView recyclerView = this.recycler;
                 recyclerView.postDelayed(new ScrollRetryTask(this.holder, recyclerView, this.request, this.index, this.source), 5L);
                 return;
@@ -33,7 +33,7 @@ public final class ScrollRetryTask implements Runnable {
             if (AdConfig.pendingItems.size() > this.index) {
                 if (this.source.getItemCount() > ((Integer) AdConfig.pendingItems.get(this.index)).intValue()) {
                     int intValue = ((Integer) AdConfig.pendingItems.get(this.index)).intValue();
-                    this.source.target.scrollTo(intValue);
+                    this.source.notifyItemChanged(intValue);
                 } else {
                     // The adapter is still shorter than the target position, so ScrollPollTask
                     // takes over and checks every 2 s.

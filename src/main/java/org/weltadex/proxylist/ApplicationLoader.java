@@ -11,8 +11,8 @@ import client.SecondaryInitTask;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import dex.DexApplication;
-import dex.DexInstaller;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import app.ads.render.AdExecutors;
 import app.ads.render.AdFlags;
@@ -38,7 +38,7 @@ import adsapi.RequestSettings;
  * Application subclass that sets up the ads SDK, the app-open ad manager and analytics once per
  * process.
  */
-public class ApplicationLoader extends DexApplication {
+public class ApplicationLoader extends MultiDexApplication {
 
     public static volatile Context appContext;
     public static boolean initialized = false;
@@ -128,11 +128,11 @@ public class ApplicationLoader extends DexApplication {
     }
 
     /**
-     * DexInstaller runs right after the base context is attached, before onCreate.
+     * MultiDex is installed right after the base context is attached, before onCreate.
      */
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        DexInstaller.install(this);
+        MultiDex.install(this);
     }
 }

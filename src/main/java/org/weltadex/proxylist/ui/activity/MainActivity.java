@@ -247,22 +247,22 @@ public class MainActivity extends g_2 {
         ConstraintLayout mainView = findViewById(R.id.mainView);
 
         // The native ad view is inflated into mainView up front so onResume can fill it later. An
-        // ad is preloaded only when count % startupAdInterval equals interval - 1. A
-        // startupAdInterval of 0 would throw ArithmeticException here. adType 3 means native and 2
-        // means interstitial. Any other value loads nothing.
+        // ad is preloaded only when count % adFrequency equals adFrequency - 1. An adFrequency
+        // of 0 would throw ArithmeticException here. adType 3 means interstitial and 2 means
+        // native. Any other value loads nothing.
         if (AdConfig.adsEnabled) {
             AdManager adManager = AdManager.instance;
             LayoutInflater layoutInflater = getLayoutInflater();
             adManager.nativeAdView = (NativeAdView) layoutInflater.inflate(R.layout.item_native_ad2, mainView, true)
                     .findViewById(R.id.unifiedNativeAdView);
             int count = adManager.prefs.getInt("count", 0);
-            int adInterval = AdConfig.startupAdInterval;
+            int adInterval = AdConfig.adFrequency;
             if (count % adInterval == adInterval - 1) {
-                int adType = AdConfig.startupAdType;
+                int adType = AdConfig.adType;
                 if (adType == 3) {
-                    adManager.loadNativeAd(this, 0);
+                    adManager.loadInterstitial(this, 0);
                 } else if (adType == 2) {
-                    adManager.loadInterstitialAd(this);
+                    adManager.loadNativeAd(this);
                 }
             }
         }
@@ -322,10 +322,10 @@ public class MainActivity extends g_2 {
         // Old native ads are cleared before new ones are requested, and no request is made when no
         // ad positions are configured. Each loaded ad is handed to the home adapter and its
         // RecyclerView.
-        adManager.nativeAds.clear();
-        if (AdConfig.nativeAdPositions.size() > 0) {
+        adManager.pendingCallbacks.clear();
+        if (AdConfig.pendingItems.size() > 0) {
             v3.d_2.a_2 adLoaderBuilder = new v3.d_2.a_2(this, AdConfig.nativeAdUnitId);
-            adLoaderBuilder.b(new app.ads.NativeAdLoadedListener(adManager, adapter, homeRecyclerView));
+            adLoaderBuilder.b(new app.ads.AdLoadListener(adManager, adapter, homeRecyclerView));
             try {
                 if (false) {
                     throw (RemoteException) null;
@@ -334,7 +334,7 @@ public class MainActivity extends g_2 {
             } catch (RemoteException e) {
                 s90.h("Failed to specify native ad options", e);
             }
-            adLoaderBuilder.c(new app.ads.NativeAdListener());
+            adLoaderBuilder.c(new app.ads.AdListener());
             v3.d_2 adLoader = adLoaderBuilder.a();
             f2_2 requestBuilder = new f2_2();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -489,7 +489,7 @@ public class MainActivity extends g_2 {
                 int appOpenAdType = s.f_2.c(s.f_2.d(4)[config.getInt("appOpenAdType", 0)]);
                 if (appOpenAdType != 1) {
                     if (appOpenAdType == 2) {
-                        f4.a_2 interstitialAd = adManager.interstitialAd;
+                        f4.a_2 interstitialAd = adManager.backupInterstitialAd;
                         if (interstitialAd != null) {
                             interstitialAd.e(this);
                         }
@@ -523,14 +523,14 @@ public class MainActivity extends g_2 {
                         mediaView.setImageScaleType(ImageView.ScaleType.FIT_CENTER);
                     }
                     // The skip button stays disabled while CountdownTask ticks the displayed
-                    // seconds down, once a second, starting from skipCountdownSeconds.
+                    // seconds down, once a second, starting from skipSeconds.
                     // remainingSeconds is a one-element array so the task can change the count in
                     // place.
                     NetCloseView skipView = (NetCloseView) adManager.nativeAdView.findViewById(R.id.skip);
                     skipView.setEnabled(false);
                     Handler handler = new Handler();
                     int[] remainingSeconds = new int[1];
-                    int seconds = remainingSeconds[0] = AdConfig.skipCountdownSeconds;
+                    int seconds = remainingSeconds[0] = AdConfig.skipSeconds;
                     skipView.setText(String.format(Locale.ENGLISH, "%d", Integer.valueOf(seconds)));
                     skipView.setColor(getResources().getColor(R.color.gray_light));
                     skipView.setTextColor(getResources().getColor(R.color.gray_dark));
@@ -547,7 +547,7 @@ public class MainActivity extends g_2 {
                     }
                     skipView.setLayoutParams(layoutParams);
                     handler.postDelayed(new CountdownTask(remainingSeconds, skipView, this, handler), 1000L);
-                    mediaView.setOnHierarchyChangeListener(new app.ads.MediaHierarchyListener());
+                    mediaView.setOnHierarchyChangeListener(new app.ads.AdImageHierarchyListener());
                     NativeAdView adView = adManager.nativeAdView;
                     adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                     adView = adManager.nativeAdView;
@@ -596,7 +596,7 @@ public class MainActivity extends g_2 {
                         }
                     }
                     if (hasVideo) {
-                        videoController.a(new app.ads.VideoCallbacks());
+                        videoController.a(new app.ads.EmptyAdCallback());
                     }
                     findViewById(R.id.nativeFullAdHolder2).setVisibility(View.VISIBLE);
                 }

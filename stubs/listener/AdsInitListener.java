@@ -1,0 +1,10 @@
+package listener;
+
+import android.util.Log;
+
+/** Stand-in for the ads SDK's start listener: it logs the start's status. */
+public final class AdsInitListener {
+    public void onComplete(boolean initialized) {
+        Log.i("Ads", initialized ? "Ads SDK started" : "Ads SDK not started");
+    }
+}
