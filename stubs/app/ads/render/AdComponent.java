@@ -44,31 +44,11 @@ abstract class AdComponentBase {
 
 /** Base of AppComponent and AppComponent2: each builds only the parts that it overrides. */
 abstract class BaseComponent {
-    RequestManager buildRequestManager() {
-        throw new UnsupportedOperationException();
-    }
-
-    Signals signals() {
-        throw new UnsupportedOperationException();
-    }
-
-    Bidder bidder() {
-        throw new UnsupportedOperationException();
-    }
-
-    OverlayHandler overlayHandler() {
-        throw new UnsupportedOperationException();
-    }
-
-    RenderState renderState() {
-        throw new UnsupportedOperationException();
-    }
-
-    RenderHost createHost() {
-        throw new UnsupportedOperationException();
-    }
-
-    LibraryState getLibraryState() {
-        throw new UnsupportedOperationException();
-    }
+    RequestManager buildRequestManager() { throw new UnsupportedOperationException(); }
+    Signals signals() { throw new UnsupportedOperationException(); }
+    Bidder bidder() { throw new UnsupportedOperationException(); }
+    OverlayHandler overlayHandler() { throw new UnsupportedOperationException(); }
+    RenderState renderState() { throw new UnsupportedOperationException(); }
+    RenderHost createHost() { throw new UnsupportedOperationException(); }
+    LibraryState getLibraryState() { throw new UnsupportedOperationException(); }
 }

@@ -78,7 +78,7 @@ class PolicyHolder extends Node { PolicyHolder(Object... in) { super(in); } }
 class PolicyJob extends Node { PolicyJob(Object... in) { super(in); } }
 class PolicyModule {}
 class PolicyOptions extends Node { PolicyOptions(Object... in) { super(in); } }
-class PrimaryRenderer extends Node { PrimaryRenderer(Object... in) { super(in); } }
+class PrimaryRenderer {}
 class PriorityDefaults extends Node { static final PriorityDefaults INSTANCE = new PriorityDefaults(); }
 class PrivacyWriter extends Node { PrivacyWriter(Object... in) { super(in); } }
 class ReaderFactory extends Node { ReaderFactory(Object... in) { super(in); } }
@@ -87,7 +87,7 @@ class RecursiveRenderer extends Node { RecursiveRenderer(Object... in) { super(i
 class RenderDispatcher extends Node { RenderDispatcher(Object... in) { super(in); } }
 class RendererCallback extends Node { RendererCallback(Object... in) { super(in); } }
 class RendererChain extends Node { RendererChain(Object... in) { super(in); } }
-class RendererFactory extends Node { RendererFactory(Object... in) { super(in); } @Override public Object get() { return new PrimaryRenderer(in); } }
+class RendererFactory extends Node { RendererFactory(Object... in) { super(in); } @Override public Object get() { return new PrimaryRenderer(); } }
 class RendererOptions {}
 class RendererSelector extends Node { RendererSelector(Object... in) { super(in); } }
 class RendererSession extends Node { RendererSession(Object... in) { super(in); } }
@@ -98,13 +98,13 @@ class ResourceBuilder extends Node { ResourceBuilder(Object... in) { super(in); 
 class ResponseFactory extends Node { ResponseFactory(Object... in) { super(in); } }
 class RtbAdapter extends Node { RtbAdapter(Object... in) { super(in); } }
 class RtbInterstitialRenderer extends Node { RtbInterstitialRenderer(Object... in) { super(in); } }
-class ScanSource extends Node {}
+class ScanSource {}
 class SchemeSource extends Node { SchemeSource(Object... in) { super(in); } }
-class SecondaryRenderer extends Node { SecondaryRenderer(Object... in) { super(in); } }
+class SecondaryRenderer {}
 class SessionHandler extends Node { SessionHandler(Object... in) { super(in); } }
 class SessionRenderer extends Node { SessionRenderer(Object... in) { super(in); } }
 class SignalBuilder extends Node { SignalBuilder(Object... in) { super(in); } }
-class SignalInput {}
+class SignalInput extends Node {}
 class SignalInputs { static final SignalInput INSTANCE = new SignalInput(); }
 class SignalsDefaults extends Node { static final SignalsDefaults INSTANCE = new SignalsDefaults(); }
 class SizedRenderer extends Node { SizedRenderer(Object... in) { super(in); } }
@@ -123,7 +123,7 @@ class ValidatorFactory extends Node { ValidatorFactory(Object... in) { super(in)
 class ValueBinding extends Node { ValueBinding(Object... in) { super(in); } }
 class ValueFactory extends Node { ValueFactory(Object... in) { super(in); } }
 class VerticalOptOutFactory extends Node { VerticalOptOutFactory(Object... in) { super(in); } }
-class VideoSource extends Node { VideoSource(Object... in) { super(in); } @Override public Object get() { return new SecondaryRenderer(in); } }
+class VideoSource extends Node { VideoSource(Object... in) { super(in); } @Override public Object get() { return new SecondaryRenderer(); } }
 class ViewNotifier extends Node { ViewNotifier(Object... in) { super(in); } }
 class ViolationSource extends Node { ViolationSource(Object... in) { super(in); } }
 class WatchHandler extends Node { WatchHandler(Object... in) { super(in); } }
