@@ -55,11 +55,11 @@ public final class AppUtils {
         // below 64.
         String replace = upperCase.replace(":", "");
         for (int i2 = 0; i2 < AdConfig.proxyCacheU.size(); i2++) {
-            // i3 = hashOffsets[i2] + i2, wrapped only when it is larger than the list size. With
-            // size 10 and offset 7 at i2 5 it is 12, which wraps to 2. hashOffsets needs at least
+            // i3 = proxyCacheV[i2] + i2, wrapped once it reaches the list size. With
+            // size 10 and offset 7 at i2 5 it is 12, which wraps to 2. proxyCacheV needs at least
             // as many entries as proxyCacheU.
-            int i3 = ((Integer) AdConfig.hashOffsets.get(i2)) + i2;
-            if (i3 > AdConfig.proxyCacheU.size()) {
+            int i3 = ((Integer) AdConfig.proxyCacheV.get(i2)) + i2;
+            if (i3 >= AdConfig.proxyCacheU.size()) {
                 i3 %= AdConfig.proxyCacheU.size();
             }
             // Two characters are appended per entry, so the result is twice proxyCacheU.size()

@@ -42,7 +42,7 @@ public class ProxyApiTest {
      * Starts the API server stand-in for the given server ids and has this JVM trust it. Host names
      * resolve through src/test/resources/hosts (the pom's argLine), which holds the one for id 31.
      */
-    static ApiServer startServer(int port, String ids) throws Exception {
+    public static ApiServer startServer(int port, String ids) throws Exception {
         File dir = new File("target/apiserver-test");
         System.setProperty("javax.net.ssl.trustStore", new File(dir, "truststore.jks").getAbsolutePath());
         return new ApiServer(port, dir, new File("stubs/apiserver/proxies.json"), ids);

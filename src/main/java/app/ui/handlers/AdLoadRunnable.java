@@ -33,9 +33,9 @@ public final class AdLoadRunnable implements Runnable {
 
         if (AdConfig.adsLoaded && PrefsUtil.shouldShowStartUpInterstitial()) {
             AdManager adManager = AdManager.instance;
-            // The stored "appOpenAdType" index selects an entry from getTypes(4). An index outside
+            // The stored "appOpenAdType" index selects an entry from getAdTypes(4). An index outside
             // that array throws here, and a missing preference reads as 0.
-            int adType = AdTypeHelper.parseType(AdTypeHelper.getTypes(4)[ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).getInt("appOpenAdType", 0)]);
+            int adType = AdTypeHelper.parseType(AdTypeHelper.getAdTypes(4)[ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).getInt("appOpenAdType", 0)]);
 
             // Only types 1 and 2 load anything. Every other parsed type ends the run silently.
             if (adType != 1 && adType != 2)

@@ -31,9 +31,8 @@ import app.ui.handlers.ProxyListTypeToken;
 
 import com.google.gson.Gson;
 
-import jwt.Claim;
-import jwt.JwtParser;
-import jwt.MissingClaim;
+import com.auth0.android.jwt.Claim;
+import com.auth0.android.jwt.JWT;
 
 import java.io.PrintStream;
 import java.lang.reflect.Type;
@@ -50,7 +49,7 @@ import retrofit2.Response;
 import org.weltadex.proxylist.ApplicationLoader;
 import org.weltadex.proxylist.R;
 
-import types.AdTypeHelper;
+import app.util.AdTypeHelper;
 
 /**
  * The loading and initialization activity which fetches all the required configs and proxies from our
@@ -225,8 +224,8 @@ public class LoadingActivity extends Activity {
             // An empty stored user means no user was saved yet, so "iu" is sent as false.
             request.setIu(!ApplicationLoader.appContext.getSharedPreferences("userconfing", 0).getString("user_x", "").equals(""));
             request.setU(ApplicationLoader.appContext.getSharedPreferences("userconfing", 0).getString("user_x", ""));
-            request.setVld(AppUtils.getVerificationToken());
-            request.setKey(AppUtils.getKey(this));
+            request.setVld(AppUtils.randomKey());
+            request.setKey(AppUtils.getSignatureHash(this));
             request.setKss(AdConfig.proxyCacheU);
             request.setRts(AdConfig.proxyCacheV);
             Call<ProxiesResponse> fetch = ApiClient.api.login(new EmptyStringHolder().toString(), request);
@@ -249,7 +248,7 @@ public class LoadingActivity extends Activity {
                                     progressBar.setVisibility(View.INVISIBLE);
                                     retryButton.setVisibility(View.VISIBLE);
                                     retryButton.setText(getString(R.string.Download));
-                                    retryButton.setOnClickListener(new ButtonClickListener(1,this));
+                                    retryButton.setOnClickListener(new ButtonClickListener(1, LoadingActivity.this));
                                 } else if (proxiesResponse.getReason().equals("NotLoggedIn")) {
                                     retryButton.setVisibility(View.VISIBLE);
                                     progressBar.setVisibility(View.INVISIBLE);
@@ -297,12 +296,12 @@ public class LoadingActivity extends Activity {
             // The decrypted token is stored with the "Bearer " prefix so that it can be sent
             // directly as an Authorization header value.
             AdConfig.selectedProxy = "Bearer " + token;
-            JwtParser parser = new JwtParser(token);
+            JWT parser = new JWT(token);
             // Reads the "ip" and "id" claims, falling back to an empty claim when one is absent
-            Claim ipClaim = parser.claims.values.get("ip");
-            (ipClaim == null ? new MissingClaim() : ipClaim).asString();
-            Claim idClaim = parser.claims.values.get("id");
-            (idClaim == null ? new MissingClaim() : idClaim).asString();
+            Claim ipClaim = parser.getClaim("ip");
+            ipClaim.asString();
+            Claim idClaim = parser.getClaim("id");
+            idClaim.asString();
             String user = response.getUser();
             ApplicationLoader.appContext.getSharedPreferences("userconfing", 0).edit().putString("user_x", user).apply();
             AdConfig.name = CryptoUtil.decrypt(response.getIp());

@@ -148,8 +148,8 @@ public class MainActivity extends g_2 {
         boolean haveUser = !ApplicationLoader.appContext.getSharedPreferences("userconfing", Context.MODE_PRIVATE).getString("user_x", "").equals("");
         proxiesRequest.setIu(haveUser);
         proxiesRequest.setU(ApplicationLoader.appContext.getSharedPreferences("userconfing", Context.MODE_PRIVATE).getString("user_x", ""));
-        proxiesRequest.setVld(AppUtils.getVld());
-        proxiesRequest.setKey(AppUtils.getKey(activity));
+        proxiesRequest.setVld(AppUtils.randomKey());
+        proxiesRequest.setKey(AppUtils.getSignatureHash(activity));
 
         proxiesRequest.setKss(AdConfig.proxyCacheU);
         proxiesRequest.setRts(AdConfig.proxyCacheV);
@@ -486,7 +486,7 @@ public class MainActivity extends g_2 {
             AdManager adManager = AdManager.instance;
             if (ApplicationLoader.initialized && !isDestroyed() && !isFinishing() && PrefsUtil.shouldShowStartUpInterstitial()) {
                 SharedPreferences config = ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0);
-                int appOpenAdType = s.f_2.c(s.f_2.d(4)[config.getInt("appOpenAdType", 0)]);
+                int appOpenAdType = app.util.AdTypeHelper.parseType(app.util.AdTypeHelper.getAdTypes(4)[config.getInt("appOpenAdType", 0)]);
                 if (appOpenAdType != 1) {
                     if (appOpenAdType == 2) {
                         f4.a_2 interstitialAd = adManager.interstitialAd;
