@@ -1,6 +1,9 @@
 package app.ads.render;
 
-/** Stand-in for the ads SDK's client-config flag: its value is its default until the config sets it. */
+/**
+ * Stand-ins for the ads SDK's client-config flags and bundle contributors: a flag's value is its
+ * default until the config sets it.
+ */
 public final class Flag {
     public final Object defaultValue;
 

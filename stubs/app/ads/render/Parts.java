@@ -31,11 +31,9 @@ interface PackageInfoProvider {
 
 /** The task that a PackageInfoSource submits: it reads the source's package info. */
 class PackageInfoTask implements Callable<PackageInfo> {
-    final int kind;
     final PackageInfoSource source;
 
     PackageInfoTask(int kind, PackageInfoSource source) {
-        this.kind = kind;
         this.source = source;
     }
 
