@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -21,12 +20,13 @@ import androidx.activity.OnBackPressedCallback;
 import apiserver.ApiServer;
 
 import app.ads.AdConfig;
+import app.ads.AppUtilsTest;
 import app.ads.PrefsUtil;
+import app.network.ProxyApiTest;
 
 import com.google.android.api.models.responses.ProxiesResponse;
 import com.google.gson.Gson;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -54,10 +54,9 @@ public class NoticeAndFeedbackTest {
     ApiServer server;
 
     @Before
-    public void startServer() throws Exception {
-        File dir = new File("target/apiserver-test");
-        System.setProperty("javax.net.ssl.trustStore", new File(dir, "truststore.jks").getAbsolutePath());
-        server = new ApiServer(443, dir, new File("stubs/apiserver/proxies.json"), "31");
+    public void setUp() throws Exception {
+        AppUtilsTest.installSignedPackage(RuntimeEnvironment.getApplication());
+        server = ProxyApiTest.startServer(443, "31");
     }
 
     @After
@@ -74,15 +73,12 @@ public class NoticeAndFeedbackTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Launches the app as server 31's client with the given count of earlier launches; resumes the main screen. */
+    /** Launches the app after the given count of launches; resumes the main screen that it opens. */
     static ActivityController<MainActivity> launch(int launches) throws InterruptedException {
-        RuntimeEnvironment.getApplication().getSharedPreferences("userconfing", 0).edit().putInt("ourServerId", 31).apply();
         PrefsUtil.getPrefs().edit().putInt("launch", launches).apply();
         ShadowActivity loading = shadowOf(Robolectric.setupActivity(LoadingActivity.class));
-        Intent[] next = {null};
-        runUntil(() -> (next[0] = loading.getNextStartedActivity()) != null
-                && next[0].getComponent().getClassName().equals(MainActivity.class.getName()));
-        return Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        runUntil(() -> loading.peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MainActivity.class, loading.getNextStartedActivity()).setup();
     }
 
     @Test
