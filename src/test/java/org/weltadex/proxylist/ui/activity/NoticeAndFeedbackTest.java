@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.weltadex.proxylist.ui.activity.LoadingActivityTest.runUntil;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -28,7 +29,6 @@ import com.google.android.api.models.responses.ProxiesResponse;
 import com.google.gson.Gson;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.weltadex.proxylist.R;
 
@@ -64,21 +63,13 @@ public class NoticeAndFeedbackTest {
         server.server.stop(0);
     }
 
-    /** Runs the main looper and its clock until done, while the network answers on its own threads. */
-    static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Launches the app after the given count of launches; resumes the main screen that it opens. */
     static ActivityController<MainActivity> launch(int launches) throws InterruptedException {
         PrefsUtil.getPrefs().edit().putInt("launch", launches).apply();
-        ShadowActivity loading = shadowOf(Robolectric.setupActivity(LoadingActivity.class));
-        runUntil(() -> loading.peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MainActivity.class, loading.getNextStartedActivity()).setup();
+        LoadingActivity loading = Robolectric.setupActivity(LoadingActivity.class);
+        runUntil(() -> loading.dataLoaded);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(loading).getNextStartedActivity()).setup();
     }
 
     @Test
