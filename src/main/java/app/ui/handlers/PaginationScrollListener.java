@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.api.models.Loading;
 
-import app.ui.adapter.ProxyAdapter;
+import kb.ProxyAdapter;
 
 import org.weltadex.proxylist.ui.activity.MainActivity;
 
@@ -25,9 +25,9 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls count, so upward scrolling never triggers a load.
         if (dy > 0) {
-            this.activity.screenWidth = this.layoutManager.v();
-            this.activity.dragStartX = this.layoutManager.z();
-            this.activity.touchSlop = this.layoutManager.G0();
+            this.activity.screenWidth = this.layoutManager.getChildCount();
+            this.activity.dragStartX = this.layoutManager.getItemCount();
+            this.activity.touchSlop = this.layoutManager.findFirstVisibleItemPosition();
             MainActivity activity = this.activity;
 
             // Load the next page when close to the end of the list
@@ -37,7 +37,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 // A Loading placeholder is appended and its insertion at the last index is
                 // signalled before the request starts.
                 adapter.items.add(new Loading());
-                adapter.a.d(adapter.items.size() - 1, 1);
+                adapter.notifyItemRangeInserted(adapter.items.size() - 1, 1);
 
                 this.activity.homeListLoaded = false;
                 this.activity.pageIndex++;

@@ -13,4 +13,12 @@ public class Header implements Data {
         this.title = title;
         this.description = description;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 }

@@ -16,4 +16,16 @@ public class Information implements Data {
         this.country = country;
         this.isp = isp;
     }
+
+    public String getIp() {
+        return ip;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getIsp() {
+        return isp;
+    }
 }

@@ -45,7 +45,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f2.e_2;
 
@@ -69,7 +69,7 @@ import kb.ProxyAdapter;
 import app.ui.handlers.DismissDialogListener;
 import app.ui.handlers.DismissDialogListenerAlt;
 import app.ui.handlers.DownloadTelegramClickListener;
-import app.ui.handlers.DownloadWeltadexClickListener;
+import app.ui.handlers.DownloadCompanionAppClickListener;
 import app.ui.handlers.DrawerAnimationListener;
 import app.ui.handlers.DrawerAnimationListenerAlt;
 import app.ui.handlers.DrawerTouchListener;
@@ -103,7 +103,7 @@ import app.ads.PrefsUtil;
  * translating and scaling parentView, and coverView sits on top while it is open. Favorites are
  * kept in the static favoriteProxies and written back through e_2 after every change.
  */
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
     public ParentView parentView;
     public ConstraintLayout homeView;
     public ProxyAdapter homeAdapter;
@@ -159,7 +159,7 @@ public class MainActivity extends g_2 {
 
     /**
      * Removes a proxy, matched by id, from the favorites list and the favorites adapter. The first
-     * matching row in the home list is then refreshed through adapter.a.c so its favorite state
+     * matching row in the home list is then refreshed through notifyItemChanged so its favorite state
      * can redraw. The loop breaks right after the remove, so the for-each iterator is never
      * advanced on the changed list.
      */
@@ -172,7 +172,7 @@ public class MainActivity extends g_2 {
                 for (int i = 0; i < adapter.items.size(); i++) {
                     if (adapter.items.get(i) instanceof Proxy) {
                         if (((Proxy) adapter.items.get(i)).getId() == proxy.getId()) {
-                            adapter.a.c(i);
+                            adapter.notifyItemChanged(i);
                             break;
                         }
                     }
@@ -186,7 +186,7 @@ public class MainActivity extends g_2 {
         if (favoriteProxies.size() == 0) {
             ProxyAdapter adapter = favoriteAdapter;
             adapter.items.remove(0);
-            adapter.a.e(0);
+            adapter.notifyItemRemoved(0);
             emptyView.setVisibility(View.VISIBLE);
         }
         // Persists the current favorites as serialized text so they are available on the next
@@ -209,7 +209,7 @@ public class MainActivity extends g_2 {
         if (favoriteProxies.size() == 0) {
             ProxyAdapter adapter = favoriteAdapter;
             adapter.items.remove(0);
-            adapter.a.e(0);
+            adapter.notifyItemRemoved(0);
             emptyView.setVisibility(View.VISIBLE);
         }
         e_2.b().d(f2.g_2.b(favoriteProxies));
@@ -298,7 +298,7 @@ public class MainActivity extends g_2 {
         final RecyclerView homeRecyclerView = homeView.findViewById(R.id.recycler_view);
         ProxyAdapter proxyAdapter = new ProxyAdapter(this, true);
         homeAdapter = proxyAdapter;
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         homeRecyclerView.setLayoutManager(linearLayoutManager);
         homeRecyclerView.setAdapter(homeAdapter);
         final List<Data> homeData = new ArrayList<>();
@@ -314,7 +314,7 @@ public class MainActivity extends g_2 {
         homeListLoaded = true;
         final PaginationScrollListener paginationListener = new PaginationScrollListener(this, linearLayoutManager);
         // Attaches the listener that loads further pages while the list scrolls.
-        homeRecyclerView.h(paginationListener);
+        homeRecyclerView.addOnScrollListener(paginationListener);
 
         // Load native ads to be placed in the home list
         AdManager adManager = AdManager.instance;
@@ -356,7 +356,7 @@ public class MainActivity extends g_2 {
         emptyView = favoriteView.findViewById(R.id.empty);
         ProxyAdapter favoriteAdapter = new ProxyAdapter(this, false);
         this.favoriteAdapter = favoriteAdapter;
-        favoriteRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        favoriteRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         favoriteRecyclerView.setAdapter(favoriteAdapter);
         // The same stored favorites are parsed again here to fill the adapter. The header is added
         // only when at least one favorite exists, which keeps it at index 0 as the removal methods
@@ -383,7 +383,7 @@ public class MainActivity extends g_2 {
         View downloadTelegram = findViewById(R.id.menu_download_telegram);
         downloadTelegram.setOnClickListener(new DownloadTelegramClickListener(this));
         View downloadWeltaDex = findViewById(R.id.menu_download_weltadex);
-        downloadWeltaDex.setOnClickListener(new DownloadWeltadexClickListener(this));
+        downloadWeltaDex.setOnClickListener(new DownloadCompanionAppClickListener(this));
 
         // Raises the launch counter that onBackPressed uses to decide when to ask for a rating.
         int launch = PrefsUtil.getPrefs().getInt("launch", 0);
@@ -721,7 +721,7 @@ public class MainActivity extends g_2 {
      * The header is added before the first favorite, so it stays at index 0.
      */
     public void AddToFavorite(Proxy proxy) {
-        if (favoriteAdapter.a() == 0) {
+        if (favoriteAdapter.getItemCount() == 0) {
             ProxyAdapter adapter = favoriteAdapter;
             Header favoriteHeader = new Header("Favorite proxies", "You have favorited the following proxies");
             adapter.addItem(favoriteHeader);
