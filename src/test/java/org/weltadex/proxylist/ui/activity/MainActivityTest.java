@@ -86,9 +86,8 @@ public class MainActivityTest {
         signed.signatures = new Signature[]{new Signature("0102")};
         shadowOf(app.getPackageManager()).installPackage(signed);
         Robolectric.buildActivity(LoadingActivity.class).setup();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return activity;
     }
