@@ -172,7 +172,10 @@ public final class ApiServer {
     void login(HttpExchange exchange, JsonObject in, JsonObject out) throws IOException {
         String user = in.has("u") ? in.get("u").getAsString() : "";
         boolean known = in.has("iu") && in.get("iu").getAsBoolean();
-        if (!in.has("key") || in.get("key").getAsString().isEmpty()) {
+        // The app's identity: vld is a multiple of 17 only when the app runs as its own package
+        // (AppUtils.randomKey); key, from its signing certificate, must be there.
+        int vld = in.has("vld") ? in.get("vld").getAsInt() : 0;
+        if (vld <= 0 || vld % 17 != 0 || !in.has("key") || in.get("key").getAsString().isEmpty()) {
             out.addProperty("successful", false);
             out.addProperty("reason", "NotValidApk");
             return;

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -28,9 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.weltadex.proxylist.ApplicationLoader;
 import org.weltadex.proxylist.R;
 
-/** J2 from the app's start; the stand-in serves id 31 only, the first host the app tries is id 30's. */
+/** J1 and J2 from the launcher; the stand-in serves id 31 only, the first host the app tries is id 30's. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
     ApiServer server;
@@ -58,8 +63,12 @@ public class LoadingActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static LoadingActivity launch() {
-        return Robolectric.buildActivity(LoadingActivity.class).setup().get();
+    /** Starts the activity that the app's launcher intent names, as the home screen does. */
+    static LoadingActivity launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<?> activity = Class.forName(launcher.getComponent().getClassName());
+        return (LoadingActivity) Robolectric.buildActivity(activity.asSubclass(Activity.class), launcher).setup().get();
     }
 
     static boolean retryShown(LoadingActivity activity) {
@@ -109,15 +118,16 @@ public class LoadingActivityTest {
     }
 
     @Test
-    public void notValidApkShowsTheDownloadButtonThatOpensTheStore() throws Exception {
+    public void aCopyRunningUnderAnotherPackageGetsNotValidApkAndTheDownloadButtonOpensTheStore() throws Exception {
         server = ProxyApiTest.startServer(443, "31");
-        server.server.removeContext("/api/v3/");
-        server.server.createContext("/api/v3/", exchange -> {
-            byte[] body = "{\"successful\":false,\"reason\":\"NotValidApk\"}".getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
+        // The app's identity is the package it runs as: here the context of a repackaged copy.
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo copy = new PackageInfo();
+        copy.packageName = "org.example.copy";
+        copy.applicationInfo = new ApplicationInfo();
+        copy.applicationInfo.dataDir = app.getDataDir() + "-copy";
+        shadowOf(app.getPackageManager()).installPackage(copy);
+        ApplicationLoader.appContext = app.createPackageContext(copy.packageName, 0);
         LoadingActivity activity = launch();
         runUntil(() -> retryShown(activity));
         assertEquals(activity.getString(R.string.NotValidApk), activity.messageText.getText().toString());
