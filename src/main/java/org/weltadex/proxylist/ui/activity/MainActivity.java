@@ -323,6 +323,8 @@ public class MainActivity extends AppCompatActivity {
         // ad positions are configured. Each loaded ad is handed to the home adapter and its
         // RecyclerView.
         adManager.pendingCallbacks.clear();
+        // The loads' count indexes this screen's ads, so it starts again with them.
+        AdManager.adShowCounter = 0;
         if (AdConfig.pendingItems.size() > 0) {
             v3.d_2.a_2 adLoaderBuilder = new v3.d_2.a_2(this, AdConfig.nativeAdUnitId);
             adLoaderBuilder.b(new app.ads.AdLoadListener(adManager, adapter, homeRecyclerView));

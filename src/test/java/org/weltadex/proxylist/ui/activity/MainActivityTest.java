@@ -69,7 +69,7 @@ public class MainActivityTest {
     }
 
     /** Runs the main looper and its clock until done holds. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -78,7 +78,7 @@ public class MainActivityTest {
     }
 
     /** Starts the app from its launcher activity (with its signing package installed) up to MainActivity. */
-    static MainActivity launch() throws InterruptedException {
+    public static MainActivity launch() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("userconfing", 0).edit().putInt("ourServerId", 31).apply();
         PackageInfo signed = new PackageInfo();
@@ -93,7 +93,7 @@ public class MainActivityTest {
     }
 
     /** The row of position in the adapter, made and bound as its list does. */
-    static BaseHolder row(ProxyAdapter adapter, int position) {
+    public static BaseHolder row(ProxyAdapter adapter, int position) {
         RecyclerView list = adapter.activity.homeView.findViewById(R.id.recycler_view);
         BaseHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);

@@ -1,0 +1,190 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.weltadex.proxylist.ui.activity.MainActivityTest.launch;
+import static org.weltadex.proxylist.ui.activity.MainActivityTest.row;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.ApiServer;
+
+import app.network.ProxyApiTest;
+import app.proxylist.viewholder.AdHolder;
+import app.proxylist.viewholder.ProxyHolder;
+import app.ui.handlers.AdLoadRunnable;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.weltadex.proxylist.R;
+import org.weltadex.proxylist.ui.activity.LoadingActivity;
+import org.weltadex.proxylist.ui.activity.MainActivity;
+import org.weltadex.proxylist.ui.view.smooth.NetCloseView;
+
+/**
+ * J13 from the app's start against the API server and ads stand-ins. The login's ad settings: list
+ * ads at rows 4 and 14, a native full-screen ad (intermediateAdType 1) every 3rd action with a 5 s
+ * skip countdown, a startup ad every 4th launch, native full screen (openAppAdType 1).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdManagerTest {
+    ApiServer server;
+    final int[] ended = {0};
+    final Runnable onEnd = () -> ended[0]++;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ProxyApiTest.startServer(443, "31");
+    }
+
+    @After
+    public void stopServer() {
+        server.server.stop(0);
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static boolean adShows(MainActivity activity) {
+        return activity.findViewById(R.id.nativeFullAdHolder2).getVisibility() == View.VISIBLE;
+    }
+
+    static boolean rowHoldsAd(MainActivity activity, int position) {
+        return ((AdHolder) row(activity.homeAdapter, position)).card.getVisibility() == View.VISIBLE;
+    }
+
+    static SharedPreferences config() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("teleturboconfig", 0);
+    }
+
+    @Test
+    public void startupAdListAdsAndTheAdOnEveryThirdConnectFromTheStart() throws Exception {
+        // The 12th launch, past twice the gap and a multiple of it, has the startup ad.
+        config().edit().putInt("backPressedCount", 11).apply();
+        MainActivity activity = launch();
+        NetCloseView skip = activity.findViewById(R.id.skip);
+        assertTrue(adShows(activity));
+        assertEquals("5 false", skip.getText() + " " + skip.isEnabled());
+        idle(5000);
+        assertTrue(skip.isEnabled());
+        skip.performClick();
+        assertFalse(adShows(activity));
+        assertFalse(config().getBoolean("showStartUpInterstitial", true));
+        assertTrue(rowHoldsAd(activity, 4) && rowHoldsAd(activity, 14));
+        for (int i = 1; i <= 3; i++) {
+            ((ProxyHolder) row(activity.homeAdapter, 2)).action.performClick();
+            idle(0);
+            // The third connect shows the ad first; the link waits for its skip.
+            assertEquals(i < 3, shadowOf(activity).getNextStartedActivity() != null);
+        }
+        assertTrue(adShows(activity));
+    }
+
+    @Test
+    public void everyThirdCallShowsTheAdPreloadedOnTheCallBeforeAndItsSkipComesAtZero() throws Exception {
+        MainActivity activity = launch();
+        AdManager manager = AdManager.instance;
+        assertFalse(manager.maybeShowAd(activity, onEnd));
+        idle(0);
+        assertNull(manager.nativeAd);
+        assertFalse(manager.maybeShowAd(activity, onEnd));
+        idle(0);
+        j4.b_2 ad = manager.nativeAd;
+        assertNotNull(ad);
+        assertTrue(manager.maybeShowAd(activity, onEnd));
+        NetCloseView skip = activity.findViewById(R.id.skip);
+        for (int left = 5; left > 0; left--) {
+            assertEquals(left + " false", skip.getText() + " " + skip.isEnabled());
+            idle(1000);
+        }
+        assertTrue(skip.isEnabled());
+        assertEquals(0, ended[0]);
+        skip.performClick();
+        assertEquals(1, ended[0]);
+        assertTrue(ad.destroyed && manager.nativeAd == null && !adShows(activity));
+    }
+
+    @Test
+    public void interstitialRunsTheActionWhenDismissedAndAFailedLoadIsRetriedUpToFiveTries() throws Exception {
+        MainActivity activity = launch();
+        AdManager manager = AdManager.instance;
+        AdConfig.adType = 3;
+        manager.maybeShowAd(activity, onEnd);
+        manager.maybeShowAd(activity, onEnd);
+        idle(0);
+        f4.a_2 ad = manager.interstitialAd;
+        assertTrue(manager.maybeShowAd(activity, onEnd));
+        idle(0);
+        assertTrue(ad.shown && manager.interstitialAd == null);
+        assertEquals(1, ended[0]);
+        // A first try without an ad unit fails as an invalid request; its retry has the unit.
+        String unit = AdConfig.interstitialAdUnitId;
+        AdConfig.interstitialAdUnitId = "";
+        manager.loadInterstitial(activity, 0);
+        AdConfig.interstitialAdUnitId = unit;
+        idle(0);
+        assertNotNull(manager.interstitialAd);
+        manager.interstitialAd = null;
+        manager.loadInterstitial(activity, 5);
+        idle(0);
+        assertNull(manager.interstitialAd);
+    }
+
+    @Test
+    public void startupAdOfAppOpenAdType2IsTheInterstitialShownOnTheFirstResumeOnly() throws Exception {
+        launch();
+        config().edit().putBoolean("showStartUpInterstitial", true).putInt("appOpenAdType", 2).apply();
+        new AdLoadRunnable(Robolectric.buildActivity(LoadingActivity.class).get()).run();
+        idle(0);
+        f4.a_2 ad = AdManager.instance.backupInterstitialAd;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(0);
+        assertTrue(ad.shown);
+        assertFalse(adShows(activity));
+        assertFalse(config().getBoolean("showStartUpInterstitial", true));
+    }
+
+    @Test
+    public void listAdsLandInTheirRowsOnTheFirstPageAndOnceALaterPageReachesThem() throws Exception {
+        launch();
+        AdConfig.pendingItems.clear();
+        AdConfig.pendingItems.addAll(Arrays.asList(4, 30));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create();
+        MainActivity activity = main.get();
+        List<Integer> changed = new ArrayList<>();
+        activity.homeAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                changed.add(start);
+            }
+        });
+        main.start().resume().visible();
+        idle(10);
+        assertEquals(Arrays.asList(4), changed);
+        activity.homeAdapter.setItems(AdConfig.backupProxies);
+        activity.homeAdapter.setItems(AdConfig.backupProxies);
+        idle(2000);
+        assertEquals(Arrays.asList(4, 30), changed);
+        assertTrue(rowHoldsAd(activity, 30));
+    }
+}
