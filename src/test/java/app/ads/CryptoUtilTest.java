@@ -2,17 +2,13 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import apiserver.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CryptoUtilTest {
 
     @Test

@@ -2,8 +2,6 @@ package app.network;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import apiserver.ApiServer;
 
 import java.io.File;
@@ -16,10 +14,8 @@ import okhttp3.Request;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ProxyApiTest {
 
     /**

@@ -21,12 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import support.DefaultInfoSource;
 import wrapping.WrappedObject;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AndroidPartsTest {
     private final Application context = RuntimeEnvironment.getApplication();
 

@@ -9,8 +9,6 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -24,8 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
 
 import app.ads.AppUtils;
-import app.ads.EncodedPackageName;
+import app.ads.AppUtilsTest;
 import app.proxylist.viewholder.BaseHolder;
+import app.network.ProxyApiTest;
 import app.proxylist.viewholder.ProxyHolder;
 
 import com.google.android.api.models.Header;
@@ -33,7 +32,6 @@ import com.google.android.api.models.Information;
 import com.google.android.api.models.Loading;
 import com.google.android.api.models.Proxy;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.weltadex.proxylist.R;
@@ -58,9 +57,7 @@ public class MainActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        File dir = new File("target/apiserver-test");
-        System.setProperty("javax.net.ssl.trustStore", new File(dir, "truststore.jks").getAbsolutePath());
-        server = new ApiServer(443, dir, new File("stubs/apiserver/proxies.json"), "31");
+        server = ProxyApiTest.startServer(443, "31");
     }
 
     @After
@@ -77,19 +74,19 @@ public class MainActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Starts the app from its launcher activity (with its signing package installed) up to MainActivity. */
-    public static MainActivity launch() throws InterruptedException {
+    /** Starts the app from its launcher activity (with its signing package installed) up to the main screen it opens. */
+    public static ActivityController<MainActivity> start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("userconfing", 0).edit().putInt("ourServerId", 31).apply();
-        PackageInfo signed = new PackageInfo();
-        signed.packageName = new EncodedPackageName().toString();
-        signed.signatures = new Signature[]{new Signature("0102")};
-        shadowOf(app.getPackageManager()).installPackage(signed);
-        Robolectric.buildActivity(LoadingActivity.class).setup();
+        AppUtilsTest.installSignedPackage(app);
+        LoadingActivityTest.launch();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        return activity;
+        return main;
+    }
+
+    public static MainActivity launch() throws Exception {
+        return start().get();
     }
 
     /** The row of position in the adapter, made and bound as its list does. */

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.weltadex.proxylist.ui.activity.LoadingActivityTest.runUntil;
 
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -21,22 +20,17 @@ import androidx.activity.OnBackPressedCallback;
 import apiserver.ApiServer;
 
 import app.ads.AdConfig;
-import app.ads.AppUtilsTest;
 import app.ads.PrefsUtil;
 import app.network.ProxyApiTest;
 
 import com.google.android.api.models.responses.ProxiesResponse;
 import com.google.gson.Gson;
 
-import java.time.Duration;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.weltadex.proxylist.R;
@@ -54,7 +48,6 @@ public class NoticeAndFeedbackTest {
 
     @Before
     public void setUp() throws Exception {
-        AppUtilsTest.installSignedPackage(RuntimeEnvironment.getApplication());
         server = ProxyApiTest.startServer(443, "31");
     }
 
@@ -64,12 +57,9 @@ public class NoticeAndFeedbackTest {
     }
 
     /** Launches the app after the given count of launches; resumes the main screen that it opens. */
-    static ActivityController<MainActivity> launch(int launches) throws InterruptedException {
+    static ActivityController<MainActivity> launch(int launches) throws Exception {
         PrefsUtil.getPrefs().edit().putInt("launch", launches).apply();
-        LoadingActivity loading = Robolectric.setupActivity(LoadingActivity.class);
-        runUntil(() -> loading.dataLoaded);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(loading).getNextStartedActivity()).setup();
+        return MainActivityTest.start();
     }
 
     @Test

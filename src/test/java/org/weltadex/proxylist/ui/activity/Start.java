@@ -1,8 +1,7 @@
 package org.weltadex.proxylist.ui.activity;
 
-import static org.robolectric.Shadows.shadowOf;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,8 +10,6 @@ import android.widget.TextView;
 
 import apiserver.ApiServer;
 
-import app.ads.AppUtilsTest;
-
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -20,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -36,11 +32,9 @@ public class Start {
     @Test
     public void start() throws Exception {
         ApiServer api = new ApiServer(443, new File("target/apiserver"), new File("stubs/apiserver/proxies.json"), "30");
-        Application app = RuntimeEnvironment.getApplication();
-        AppUtilsTest.installSignedPackage(app);
-        LoadingActivityTest.launch();
-        MainActivityTest.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // Android creates the manifest's providers before the app starts; Robolectric leaves that to its host.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        MainActivity main = MainActivityTest.launch();
         MainActivityTest.waitFor(() -> main.homeAdapter.getItemCount() > 0);
         // The content covers the side menu; the server's notice shows over it in its dialog.
         print(main.parentView);
