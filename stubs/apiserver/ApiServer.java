@@ -1,6 +1,6 @@
 // Stand-in for the app's API server, which is not rebuilt here: serves what app.network.ProxyApi
-// declares (login-p, set-p, comment-p) over HTTPS on 127.0.0.1, from the proxies in proxies.json,
-// with users, tokens and comments of its own. Fields the app decrypts are encrypted as
+// declares (login-p, set-p, comment-p) over HTTPS on 127.0.0.1, from the proxies and client settings in
+// proxies.json, with users, tokens and comments of its own. Fields the app decrypts are encrypted as
 // CryptoUtil.decrypt reads them. At start it makes its certificate and writes, into its folder,
 // the hosts file and trust store that point a JVM at it (see jvmSettings()).
 package apiserver;
@@ -207,28 +207,12 @@ public final class ApiServer {
         out.addProperty("isp", encrypt(client.get("isp").getAsString()));
         out.addProperty("best", encrypt((best.size() > 0 ? best : page(0)).toString()));
         out.addProperty("all", encrypt(page(0).toString()));
-        out.addProperty("share", "Free fast proxies for your messenger: "
-                + "https://play.google.com/store/apps/details?id=org.weltadex.proxylist");
-        out.add("message", JsonParser.parseString("{\"show\":true,\"mode\":\"text\",\"oneTime\":true,"
-                + "\"uniqueId\":\"welcome-1\",\"force\":false,\"title\":\"Welcome\",\"body\":\"New proxies are "
-                + "added every day.\",\"button\":\"Rate us\",\"action\":\"org\",\"target\":\"org.weltadex.proxylist\"}"));
-        // Ad settings: native ads at rows 4 and 14 of the home list, an interstitial every 3rd action
-        // with a 5 s skip countdown, the startup ad every 4th launch. Types are indexes into the app's tables.
-        out.add("ads", JsonParser.parseString("{\"places\":[4,14],\"type\":[\"n\",\"n\"]}"));
-        out.add("interstitialAds", JsonParser.parseString("{\"show\":true,\"gap\":3}"));
-        out.add("openAppAds", JsonParser.parseString("{\"show\":true,\"gap\":4}"));
-        out.addProperty("backNativeAd", true);
-        out.addProperty("intermediateAdType", 1);
-        out.addProperty("nativeAdType", 0);
-        out.addProperty("openAppAdType", 1);
-        out.addProperty("openAppExpireTime", 4);
-        out.addProperty("skipIntermediate", 5);
-        out.addProperty("skipOpenApp", 5);
-        String[] units = {"interstitialAdUnit", "bannerAdUnit", "interstitialOpenAppAdUnit", "nativeOpenAppAdUnit",
-                "nativeAdUnit", "nativeIntermediateAdUnit", "appOpenAdUnit", "backNativeAdUnit"};
-        for (int i = 0; i < units.length; i++) {
-            out.addProperty(units[i], encrypt("ca-app-pub-5310627914302855/" + (4810251390L + i * 1117L)));
-        }
+        // The share text, the notice and the ad settings as the data file's client.login holds them
+        // (native ads at rows 4 and 14, an interstitial every 3rd action with a 5 s skip countdown,
+        // the startup ad every 4th launch; types are indexes into the app's tables), then its ad
+        // units, encrypted.
+        client.getAsJsonObject("login").entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+        client.getAsJsonObject("adUnits").entrySet().forEach(e -> out.addProperty(e.getKey(), encrypt(e.getValue().getAsString())));
     }
 
     /** Page p (from 0) of ten of all proxies. */

@@ -15,8 +15,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import apiserver.ApiServer;
-
 import app.network.ProxyApiTest;
 import app.proxylist.viewholder.AdHolder;
 import app.proxylist.viewholder.ProxyHolder;
@@ -27,8 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,19 +44,10 @@ import org.weltadex.proxylist.ui.view.smooth.NetCloseView;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
-    ApiServer server;
+    @Rule
+    public final ProxyApiTest.Server server = new ProxyApiTest.Server();
     final int[] ended = {0};
     final Runnable onEnd = () -> ended[0]++;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ProxyApiTest.startServer(443, "31");
-    }
-
-    @After
-    public void stopServer() {
-        server.server.stop(0);
-    }
 
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
@@ -78,7 +66,7 @@ public class AdManagerTest {
     }
 
     @Test
-    public void startupAdListAdsAndTheAdOnEveryThirdConnectFromTheStart() throws Exception {
+    public void theStartupAdShowsWithItsSkipCountdownFromTheStart() throws Exception {
         // The 12th launch, past twice the gap and a multiple of it, has the startup ad.
         config().edit().putInt("backPressedCount", 11).apply();
         MainActivity activity = launch();
@@ -90,37 +78,31 @@ public class AdManagerTest {
         skip.performClick();
         assertFalse(adShows(activity));
         assertFalse(config().getBoolean("showStartUpInterstitial", true));
-        assertTrue(rowHoldsAd(activity, 4) && rowHoldsAd(activity, 14));
-        for (int i = 1; i <= 3; i++) {
-            ((ProxyHolder) row(activity.homeAdapter, 2)).action.performClick();
-            idle(0);
-            // The third connect shows the ad first; the link waits for its skip.
-            assertEquals(i < 3, shadowOf(activity).getNextStartedActivity() != null);
-        }
-        assertTrue(adShows(activity));
     }
 
     @Test
-    public void everyThirdCallShowsTheAdPreloadedOnTheCallBeforeAndItsSkipComesAtZero() throws Exception {
+    public void everyThirdConnectShowsTheAdPreloadedOnTheOneBeforeAndItsLinkOpensOnTheSkipAtZero() throws Exception {
         MainActivity activity = launch();
         AdManager manager = AdManager.instance;
-        assertFalse(manager.maybeShowAd(activity, onEnd));
+        View connect = ((ProxyHolder) row(activity.homeAdapter, 2)).action;
+        connect.performClick();
         idle(0);
         assertNull(manager.nativeAd);
-        assertFalse(manager.maybeShowAd(activity, onEnd));
+        connect.performClick();
         idle(0);
         j4.b_2 ad = manager.nativeAd;
         assertNotNull(ad);
-        assertTrue(manager.maybeShowAd(activity, onEnd));
+        shadowOf(activity).clearNextStartedActivities();
+        connect.performClick();
         NetCloseView skip = activity.findViewById(R.id.skip);
         for (int left = 5; left > 0; left--) {
             assertEquals(left + " false", skip.getText() + " " + skip.isEnabled());
             idle(1000);
         }
-        assertTrue(skip.isEnabled());
-        assertEquals(0, ended[0]);
+        assertTrue(skip.isEnabled() && adShows(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         skip.performClick();
-        assertEquals(1, ended[0]);
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(ad.destroyed && manager.nativeAd == null && !adShows(activity));
     }
 

@@ -12,7 +12,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.Description;
 import org.junit.runner.RunWith;
+import org.junit.runner.notification.RunListener;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,9 +26,35 @@ public class ProxyApiTest {
      * resolve through src/test/resources/hosts (the pom's argLine), which holds the one for id 31.
      */
     public static ApiServer startServer(int port, String ids) throws Exception {
-        File dir = new File("target/apiserver-test");
+        File dir = new File("target/apiserver");
         System.setProperty("javax.net.ssl.trustStore", new File(dir, "truststore.jks").getAbsolutePath());
         return new ApiServer(port, dir, new File("stubs/apiserver/proxies.json"), ids);
+    }
+
+    /**
+     * Surefire's listener (pom): before any test, starts and stops the stand-in once, so that its
+     * certificate is made and trusted before the JVM's TLS (and OkHttp with it) first loads.
+     */
+    public static class ServerKeys extends RunListener {
+        @Override
+        public void testRunStarted(Description description) throws Exception {
+            startServer(443, "31").server.stop(0);
+        }
+    }
+
+    /** The stand-in for id 31 around each test of a class that holds it as its @Rule. */
+    public static class Server extends ExternalResource {
+        public ApiServer api;
+
+        @Override
+        protected void before() throws Exception {
+            api = startServer(443, "31");
+        }
+
+        @Override
+        protected void after() {
+            api.server.stop(0);
+        }
     }
 
     @Test

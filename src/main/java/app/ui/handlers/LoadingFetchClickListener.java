@@ -25,8 +25,8 @@ public final class LoadingFetchClickListener implements View.OnClickListener {
         activity.messageText.setText(this.activity.getString(R.string.FetchingTurboData));
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.retryButton.setVisibility(View.INVISIBLE);
-        // The client is reset before loadProxies so the new request does not reuse the previous
-        // client state.
+        // The next server host is set before loadProxies so the new request does not reuse the
+        // previous host.
         ApiClient.nextServerHost();
         this.activity.loadProxies();
     }

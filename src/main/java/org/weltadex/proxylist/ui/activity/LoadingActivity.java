@@ -233,7 +233,7 @@ public class LoadingActivity extends Activity {
                 @Override
                 public final void onResponse(Call<ProxiesResponse> call, Response<ProxiesResponse> response) {
                     // An unsuccessful HTTP status counts as one attempt and retries immediately
-                    // with a reset client. A successful status with a null body does nothing.
+                    // on the next server host. A successful status with a null body does nothing.
                     if (response.isSuccessful()) {
                         proxiesResponse = response.body();
                         if (proxiesResponse != null) {

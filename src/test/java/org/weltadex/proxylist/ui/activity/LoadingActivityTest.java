@@ -3,6 +3,7 @@ package org.weltadex.proxylist.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,18 +16,19 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
-import apiserver.ApiServer;
-
 import app.ads.AdConfig;
+import app.ads.AdManager;
 import app.ads.AppUtilsTest;
 import app.ads.CryptoUtil;
 import app.network.ProxyApiTest;
 
+import client.MobileAdsSettingManager;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +37,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.weltadex.proxylist.ApplicationLoader;
 import org.weltadex.proxylist.R;
 
+import startup.Bootstrap;
+
 /** J1 and J2 from the launcher; the stand-in serves id 31 only, the first host the app tries is id 30's. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
-    ApiServer server;
+    @Rule
+    public final ProxyApiTest.Server server = new ProxyApiTest.Server();
 
     @Before
     public void setUp() {
         AppUtilsTest.installSignedPackage(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) server.server.stop(0);
     }
 
     static SharedPreferences prefs(String name) {
@@ -77,8 +77,12 @@ public class LoadingActivityTest {
 
     @Test
     public void goodDataIsStoredAndTheMainScreenOpensOnceTheTimerHasRun() throws Exception {
-        server = ProxyApiTest.startServer(443, "31");
         LoadingActivity activity = launch();
+        // J1: the app's start ran the bootstrap, started the ads SDK and made this app's AdManager.
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(app.getPackageName(), Bootstrap.context.getPackageName());
+        assertTrue(MobileAdsSettingManager.getInstance().getStatus());
+        assertSame(app.getSharedPreferences("", 0), AdManager.instance.prefs);
         runUntil(() -> activity.dataLoaded);
         assertEquals(1, activity.retryCount);
         assertEquals(31, prefs("userconfing").getInt("ourServerId", 0));
@@ -94,6 +98,7 @@ public class LoadingActivityTest {
 
     @Test
     public void withTheServerDownTwentyTriesSwitchTheHostThenRetryStartsOver() throws Exception {
+        server.api.server.stop(0);
         LoadingActivity activity = launch();
         runUntil(() -> retryShown(activity));
         assertEquals(20, activity.retryCount);
@@ -109,7 +114,6 @@ public class LoadingActivityTest {
 
     @Test
     public void notLoggedInShowsTheRetryMessage() throws Exception {
-        server = ProxyApiTest.startServer(443, "31");
         prefs("userconfing").edit().putString("user_x", "a user the server never issued").apply();
         LoadingActivity activity = launch();
         runUntil(() -> retryShown(activity));
@@ -119,7 +123,6 @@ public class LoadingActivityTest {
 
     @Test
     public void aCopyRunningUnderAnotherPackageGetsNotValidApkAndTheDownloadButtonOpensTheStore() throws Exception {
-        server = ProxyApiTest.startServer(443, "31");
         // The app's identity is the package it runs as: here the context of a repackaged copy.
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo copy = new PackageInfo();
@@ -141,7 +144,6 @@ public class LoadingActivityTest {
 
     @Test
     public void launchCountSkipsTheLastStoredValueAndEveryGapthLaunchPastTwoGapsAsksForTheStartupAd() throws Exception {
-        server = ProxyApiTest.startServer(443, "31");
         SharedPreferences config = prefs("teleturboconfig");
         // The stand-in's open-app gap is 4: launch 8 is not past 8, launch 11 is bumped to 12.
         config.edit().putInt("backPressedCount", 7).apply();

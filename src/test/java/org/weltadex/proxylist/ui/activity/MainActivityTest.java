@@ -19,9 +19,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import apiserver.ApiServer;
-
 import app.ads.AppUtils;
+import app.ads.PrefsUtil;
 import app.ads.AppUtilsTest;
 import app.proxylist.viewholder.BaseHolder;
 import app.network.ProxyApiTest;
@@ -37,8 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import kb.ProxyAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,17 +51,8 @@ import org.weltadex.proxylist.ui.view.smooth.Quality;
 /** The main screen's jobs (J3 to J9), from the launcher against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    ApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ProxyApiTest.startServer(443, "31");
-    }
-
-    @After
-    public void stopServer() {
-        server.server.stop(0);
-    }
+    @Rule
+    public final ProxyApiTest.Server server = new ProxyApiTest.Server();
 
     /** Runs the main looper and its clock until done holds. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -144,6 +133,8 @@ public class MainActivityTest {
         assertEquals("Best for you", text(row(adapter, 1).itemView, R.id.title));
         assertEquals("All", text(row(adapter, 5).itemView, R.id.title));
         assertEquals(View.VISIBLE, row(adapter, 4).itemView.findViewById(R.id.card).getVisibility());
+        // The first launch subscribes to the "general" topic (J12).
+        assertTrue(PrefsUtil.getPrefs().getBoolean("topic_general", false));
     }
 
     @Test

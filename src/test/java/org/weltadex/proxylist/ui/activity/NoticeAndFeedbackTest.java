@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 
-import apiserver.ApiServer;
-
 import app.ads.AdConfig;
 import app.ads.PrefsUtil;
 import app.network.ProxyApiTest;
@@ -26,8 +24,7 @@ import app.network.ProxyApiTest;
 import com.google.android.api.models.responses.ProxiesResponse;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,17 +41,8 @@ import pb.NoticeDialog;
 @RunWith(RobolectricTestRunner.class)
 public class NoticeAndFeedbackTest {
     static final String STORE = "https://play.google.com/store/apps/details?id=org.weltadex.proxylist";
-    ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ProxyApiTest.startServer(443, "31");
-    }
-
-    @After
-    public void stopServer() {
-        server.server.stop(0);
-    }
+    @Rule
+    public final ProxyApiTest.Server server = new ProxyApiTest.Server();
 
     /** Launches the app after the given count of launches; resumes the main screen that it opens. */
     static ActivityController<MainActivity> launch(int launches) throws Exception {
@@ -114,7 +102,7 @@ public class NoticeAndFeedbackTest {
         assertTrue(send.isEnabled());
         send.performClick();
         runUntil(() -> activity.findViewById(R.id.comment_submit) == null);
-        assertTrue(server.comments.get(0).endsWith(": Fast and stable"));
+        assertTrue(server.api.comments.get(0).endsWith(": Fast and stable"));
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -148,7 +136,7 @@ public class NoticeAndFeedbackTest {
         activity.findViewById(R.id.feedback_negative).performClick();
         ((EditText) activity.findViewById(R.id.comment_text)).setText("Too slow");
         Button send = activity.findViewById(R.id.comment_submit);
-        server.server.stop(0);
+        server.api.server.stop(0);
         send.performClick();
         assertFalse(send.isActivated());
         runUntil(send::isActivated);

@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import apiserver.ApiServer;
 
-import java.io.File;
+import app.network.ProxyApiTest;
+
 import java.io.FileOutputStream;
 
 import org.junit.Test;
@@ -31,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class Start {
     @Test
     public void start() throws Exception {
-        ApiServer api = new ApiServer(443, new File("target/apiserver"), new File("stubs/apiserver/proxies.json"), "30");
+        // Serves id 31 (the tests' hosts file): the first host the app tries, id 30's, fails and it moves on.
+        ApiServer api = ProxyApiTest.startServer(443, "31");
         // Android creates the manifest's providers before the app starts; Robolectric leaves that to its host.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         MainActivity main = MainActivityTest.launch();

@@ -3,8 +3,8 @@ package callback;
 import org.weltadex.proxylist.manager.AppOpenManager;
 
 /**
- * Stand-in for the app-open ad's content callback: it marks the ad as showing, and once the ad is
- * dismissed or fails to show, drops it and loads the next.
+ * The app-open ad's content callback: it marks the ad as showing, and once the ad is dismissed or
+ * fails to show, drops it and loads the next.
  */
 public final class AdDisplayCallback extends c1.a_2 {
     public final AppOpenManager manager;
