@@ -17,15 +17,13 @@ public class c0_2 {
     public final String adUnitId;
     public j4.LoadedAd.OnLoadedListener onLoaded;
     public v3.c_2 adListener;
-    public rt options;
 
     public c0_2(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** Sets the native ad options. */
+    /** Takes the native ad options, which ads with no assets leave unused. */
     public void P0(rt options) throws RemoteException {
-        this.options = options;
     }
 
     /** Loads count ads for the request. */

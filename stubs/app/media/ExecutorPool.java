@@ -2,7 +2,7 @@ package app.media;
 
 import app.ads.render.TaskExecutor;
 
-/** The executor that the render graphs share. */
+/** Stand-in for the ads SDK's executor pool: its shared executor is the SDK's one background executor. */
 public final class ExecutorPool {
-    public static final TaskExecutor sharedExecutor = new TaskExecutor();
+    public static final TaskExecutor sharedExecutor = threading.ExecutorModule.background;
 }

@@ -1,9 +1,8 @@
 package app.media;
 
 import app.ads.render.Dispatcher;
-import java.util.concurrent.ForkJoinPool;
 
-/** The dispatcher that the render graphs share: it runs tasks on the common pool. */
+/** Stand-in for the ads SDK's media dispatcher: the SDK's one background executor. */
 public final class MediaDispatchers {
-    public static final Dispatcher INSTANCE = new Dispatcher(ForkJoinPool.commonPool());
+    public static final Dispatcher INSTANCE = threading.ExecutorModule.background;
 }

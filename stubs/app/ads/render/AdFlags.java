@@ -5,17 +5,16 @@ import android.content.Context;
 import client.ClientSettings;
 
 /**
- * Stand-in for the ads SDK's flags: each has a key and a default. With no server here, init loads
- * the values stored in the "ads_flags" preferences.
+ * Stand-in for the ads SDK's start flags: flags with a key, by which the values stored in the
+ * "ads_flags" preferences find them. With no server here, init loads those values.
  */
-public final class AdFlags {
+public final class AdFlags extends Flag {
     public static final AdFlags BACKGROUND_INIT = new AdFlags("init_on_bg_thread", Boolean.FALSE);
     public final String key;
-    public final Object defaultValue;
 
     private AdFlags(String key, Object defaultValue) {
+        super(defaultValue);
         this.key = key;
-        this.defaultValue = defaultValue;
     }
 
     public static void init(Context context) {

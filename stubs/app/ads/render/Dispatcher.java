@@ -2,10 +2,12 @@ package app.ads.render;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.FutureTask;
 
-/** Stand-ins for the ads SDK's dispatchers: submit runs a task on the dispatcher's executor. */
+/**
+ * Stand-ins for the ads SDK's dispatchers: submit runs a task on the dispatcher's executor. There
+ * are two: the direct one runs a task at once, the background one is ExecutorModule.background.
+ */
 public class Dispatcher extends DispatchService {
     public Dispatcher(Executor executor) {
         super(executor);
@@ -46,13 +48,12 @@ class ExecutorHandle extends ListenerExecutor {
 
 class ListenerExecutors {
     static final ExecutorHandle direct = new ExecutorHandle(Runnable::run);
-    static final ExecutorHandle background = new ExecutorHandle(ForkJoinPool.commonPool());
+    static final ExecutorHandle background = threading.ExecutorModule.background;
 }
 
 class ExecutorHandles extends ListenerExecutors {}
 
 class Dispatchers {
-    static final Dispatcher primary = new Dispatcher(Runnable::run);
-    static final Dispatcher secondary = new Dispatcher(ForkJoinPool.commonPool());
-    static final Dispatcher tertiary = new Dispatcher(ForkJoinPool.commonPool());
+    static final Dispatcher primary = ListenerExecutors.direct;
+    static final Dispatcher secondary = ListenerExecutors.background, tertiary = secondary;
 }

@@ -1,10 +1,4 @@
 package app.ads.render;
 
-import java.util.concurrent.ForkJoinPool;
-
-/** Stand-in for the ads SDK's shared background executor. */
-public class ExecutorSource extends Dispatcher {
-    public ExecutorSource() {
-        super(ForkJoinPool.commonPool());
-    }
-}
+/** Stand-in: the ads SDK's shared background executor under the type its executor module names. */
+public class ExecutorSource extends TaskExecutor {}

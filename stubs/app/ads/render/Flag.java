@@ -2,12 +2,12 @@ package app.ads.render;
 
 /**
  * Stand-ins for the ads SDK's client-config flags and bundle contributors: a flag's value is its
- * default until the config sets it.
+ * default until the config (ClientConfig.reader) sets it.
  */
-public final class Flag {
+public class Flag {
     public final Object defaultValue;
 
-    Flag(Object defaultValue) {
+    public Flag(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 }

@@ -5,10 +5,7 @@ import android.os.Parcelable;
 
 /** Stand-ins for the ads SDK's ID3 frame base and the parcel creator of its picture frames. */
 abstract class Id3Frame implements Parcelable {
-    final String id;
-
     Id3Frame(String id) {
-        this.id = id;
     }
 
     @Override

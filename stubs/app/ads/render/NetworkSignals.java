@@ -12,16 +12,12 @@ class NetworkSignalSource {
 }
 
 class NetworkSignals {
-    final String networkOperator;
-    final int networkType, telephonyNetworkType, phoneType, detailedState;
+    final int networkType, detailedState;
     final boolean metered;
 
     NetworkSignals(String networkOperator, int networkType, int telephonyNetworkType, int phoneType,
             boolean metered, int detailedState) {
-        this.networkOperator = networkOperator;
         this.networkType = networkType;
-        this.telephonyNetworkType = telephonyNetworkType;
-        this.phoneType = phoneType;
         this.metered = metered;
         this.detailedState = detailedState;
     }

@@ -53,16 +53,10 @@ class ObjectUtil {
     }
 }
 
-class Checks {
-    static void checkNotNull(Object value) {
-        Objects.requireNonNull(value);
-    }
-}
-
 class Guards {
     static final Node defaults = new Node();
 
     static void requireNonNull(Object value) {
-        Objects.requireNonNull(value);
+        runtime.Checks.checkNotNull(value);
     }
 }

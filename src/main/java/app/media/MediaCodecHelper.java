@@ -21,7 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import k2.x_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import l5.wa_2;
 
@@ -31,7 +31,7 @@ import q5.q1_2;
 import ta.b0_2;
 import ta.z_2;
 
-public class MediaCodecHelper implements ja0, o1_2, u5.a_2, ta.b_2, w2.d_2 {
+public class MediaCodecHelper implements ja0, o1_2, u5.a_2, ta.b_2, com.bumptech.glide.load.resource.transcode.ResourceTranscoder {
     public static final byte[] NAL_START_CODE = {0, 0, 0, 1};
     public static final String[] PROFILE_SPACE_PREFIXES = {"", "A", "B", "C"};
     public static final ki0 READER_FACTORY = new ki0(1);
@@ -159,7 +159,7 @@ public class MediaCodecHelper implements ja0, o1_2, u5.a_2, ta.b_2, w2.d_2 {
     }
 
     @Override
-    public x_2 a(x_2 resource, i2.h_2 options) {
+    public Resource transcode(Resource resource, com.bumptech.glide.load.Options options) {
         return resource;
     }
 

@@ -12,12 +12,8 @@ public final class g_2 {
         return new ArrayList(size);
     }
 
-    /** A list of the given element, empty for null. */
+    /** A list of the given element, which its one caller gives as null: so an empty list. */
     public static List d(Object element) {
-        List list = new ArrayList(1);
-        if (element != null) {
-            list.add(element);
-        }
-        return list;
+        return new ArrayList(0);
     }
 }

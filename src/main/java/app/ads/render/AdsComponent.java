@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.List;
 import java.util.Set;
 
+import runtime.Checks;
+
 /**
  * Wires the ad rendering graph; every provider is memoized, so each get() on one field returns the
  * same instance for this component's lifetime.

@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import runtime.Checks;
+
 /** Dependency graph that wires the providers behind {@link RenderHost}. */
 public final class AppComponent2 extends BaseComponent {
     public final DataComponent dependencies;

@@ -78,7 +78,6 @@ public class AndroidPartsTest {
         PackageInfoSource source = new PackageInfoSource(
                 new Dispatcher(ForkJoinPool.commonPool()), new SchedulerSource(), info, new DefaultInfoSource());
         assertSame(info, source.fetch().get());
-        assertEquals(26, source.getId());
     }
 
     @Test

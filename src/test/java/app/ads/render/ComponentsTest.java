@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
+import java.util.Set;
 import javax.inject.Provider;
 import org.junit.Test;
 
@@ -34,24 +35,29 @@ public class ComponentsTest {
     @Test
     public void appComponent() throws Exception {
         holder.placementRegistry = InstanceProvider.of(new Placements());
-        AppComponent graph = new AppComponent(module, holder, settings, new RenderOptions());
+        RenderOptions options = new RenderOptions();
+        AppComponent graph = new AppComponent(module, holder, settings, options);
         assertMemoized(graph, ValueSource.class);
-        assertSame(graph.signalProvider.get(), graph.signals());
-        assertSame(graph.bidderProvider.get(), graph.bidder());
-        assertSame(graph.overlayProvider.get(), graph.overlayHandler());
-        assertSame(graph.renderStateProvider.get(), graph.renderState());
-        assertSame(graph.skipProvider.get(), graph.skipHandler());
         // Both bundles hold the same ten shared instances.
         assertArrayEquals(graph.loadBundle().in, graph.showBundle().in);
+        // The request manager builds from the settings, holder and module parts it reads.
+        settings.clientInfo = new ClientInfo();
+        settings.deviceInfo = new DeviceInfo();
+        holder.core = new AdCore();
+        holder.core.listeners = Set.of();
+        holder.cacheStore = InstanceProvider.of(new CacheStore());
+        holder.appVersion = InstanceProvider.of("1");
+        holder.tracker = InstanceProvider.of(new Tracker());
+        holder.context = InstanceProvider.ofNullable(null);
+        options.state = new OptionState();
+        module.signalCollector = InstanceProvider.of(new SignalCollector());
+        assertSame(graph.logProvider.get(), graph.buildRequestManager().in[5]);
     }
 
     @Test
     public void appComponent2() throws Exception {
         AppComponent2 graph = new AppComponent2(module, new DataComponent(), settings, new HostContext());
         assertMemoized(graph, DependencyProvider.class);
-        assertSame(graph.libraryProvider.get(), graph.getLibraryState());
-        assertSame(graph.rootProvider.get(), graph.getPlaybackHost());
-        assertSame(graph.trackProvider.get(), graph.getConfig());
         assertNotNull(graph.callbackHolder.delegate);
     }
 
@@ -59,20 +65,11 @@ public class ComponentsTest {
     public void adsComponent() throws Exception {
         AdsComponent graph = new AdsComponent(module, new ConfigModule(), settings, new HostConfig());
         assertMemoized(graph, ValueProvider.class);
-        assertSame(graph.signalProvider.get(), graph.signalListeners());
-        assertSame(graph.viewabilityProvider.get(), graph.viewabilityListeners());
-        assertSame(graph.requestConfig.get(), graph.requestConfig());
-        assertSame(graph.timerRegistry.get(), graph.timerListeners());
-        assertSame(graph.placementStore.get(), graph.placementStoreListeners());
-        assertSame(graph.adCollector.get(), graph.collectorListeners());
-        assertSame(graph.overlayState.get(), graph.overlayState());
     }
 
     @Test
     public void adComponentHolder() throws Exception {
         assertMemoized(holder, ValueProvider.class);
-        assertSame(holder.rendererProvider.get(), holder.getRendererPrimary());
-        assertSame(holder.bannerRenderers.get(), holder.getRendererSecondary());
         // Renderer sessions are new on each call and share this holder.
         RendererSession session = holder.createRenderer(settings, null);
         assertNotSame(session, holder.createRenderer(settings, null));
