@@ -2,7 +2,7 @@ package app.ads.render;
 
 import android.content.Context;
 
-import client.ClientSettings;
+import config.ClientConfig;
 
 /**
  * Stand-in for the ads SDK's start flags: flags with a key, by which the values stored in the
@@ -18,6 +18,9 @@ public final class AdFlags extends Flag {
     }
 
     public static void init(Context context) {
-        ClientSettings.INSTANCE.flags.putAll(context.getSharedPreferences("ads_flags", Context.MODE_PRIVATE).getAll());
+        Object stored = context.getSharedPreferences("ads_flags", Context.MODE_PRIVATE).getAll().get(BACKGROUND_INIT.key);
+        if (stored != null) {
+            ClientConfig.instance.reader.put(BACKGROUND_INIT, stored);
+        }
     }
 }
