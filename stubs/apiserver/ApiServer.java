@@ -1,9 +1,11 @@
 // Stand-in for the app's API server, which is not rebuilt here: serves what app.network.ProxyApi
 // declares (login-p, set-p, comment-p) over HTTPS on 127.0.0.1, from the proxies and client settings in
-// proxies.json, with users, tokens and comments of its own. Fields the app decrypts are encrypted as
-// CryptoUtil.decrypt reads them. At start it makes its certificate and writes, into its folder,
-// the hosts file and trust store that point a JVM at it (see jvmSettings()).
+// proxies.json, with users (kept in its folder), tokens and comments of its own. Fields the app decrypts
+// are encrypted as CryptoUtil.decrypt reads them. At start it makes its certificate and writes, into its
+// folder, the trust store that a JVM needs to trust it.
 package apiserver;
+
+import app.ads.CryptoUtil;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -21,6 +23,7 @@ import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -50,28 +53,37 @@ public final class ApiServer {
     final JsonObject client;
     /** Proxies by quality, best first, then by ping. */
     final List<JsonObject> proxies = new ArrayList<>();
+    /** The users it issued, one a line in its folder's file users. */
     final Set<String> users = ConcurrentHashMap.newKeySet();
+    final File usersFile;
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     public final List<String> comments = new ArrayList<>();
 
-    /** Usage: ApiServer [port (443)] [server ids served, e.g. 30,31 (30)]. Run from the project root. */
+    /**
+     * Usage: ApiServer [port (443)] [server ids served, e.g. 30,31 (31, whose host the committed hosts
+     * file maps)]. Run from the project root.
+     */
     public static void main(String[] args) throws Exception {
         ApiServer api = new ApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 443,
                 new File("target/apiserver"), new File("stubs/apiserver/proxies.json"),
-                args.length > 1 ? args[1] : "30");
+                args.length > 1 ? args[1] : "31");
         System.out.println("API server on https://127.0.0.1:" + api.server.getAddress().getPort()
-                + " for " + api.hosts + "; JVM settings: " + api.jvmSettings());
+                + " for " + api.hosts + "; JVM settings: -Djdk.net.hosts.file="
+                + new File("src/test/resources/hosts").getAbsolutePath()
+                + " -Djavax.net.ssl.trustStore=" + new File(api.dir, "truststore.jks").getAbsolutePath());
     }
 
     public ApiServer(int port, File dir, File data, String ids) throws Exception {
         this.dir = dir;
         for (String id : ids.split(",")) {
             this.ids.add(Integer.parseInt(id.trim()));
-            hosts.add(hostOf(this.ids.get(this.ids.size() - 1)));
+            hosts.add(CryptoUtil.hashToHex(this.ids.get(this.ids.size() - 1)) + ".xyz");
         }
         JsonObject json = JsonParser.parseString(Files.readString(data.toPath())).getAsJsonObject();
         client = json.getAsJsonObject("client");
         json.getAsJsonArray("proxies").forEach(p -> proxies.add(p.getAsJsonObject()));
+        usersFile = new File(dir, "users");
+        if (usersFile.exists()) users.addAll(Files.readAllLines(usersFile.toPath()));
         proxies.sort(Comparator.comparingInt((JsonObject p) -> -p.get("quality").getAsInt())
                 .thenComparingInt(p -> p.get("ping").getAsInt()));
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -80,26 +92,9 @@ public final class ApiServer {
         server.start();
     }
 
-    /** The system properties that point a JVM (started with them) at this server. */
-    public String jvmSettings() {
-        return "-Djdk.net.hosts.file=" + new File(dir, "hosts").getAbsolutePath()
-                + " -Djavax.net.ssl.trustStore=" + new File(dir, "truststore.jks").getAbsolutePath();
-    }
-
-    /** Host name the app derives from a server id (ApiClient.initServerHost, CryptoUtil.hashToHex). */
-    static String hostOf(int id) throws Exception {
-        byte[] b = MessageDigest.getInstance("SHA-256").digest(String.valueOf(id).getBytes());
-        for (int n = 16; n >= 4; n /= 2) {
-            byte[] half = new byte[n];
-            for (int i = 0; i < n; i++) half[i] = (byte) (b[i] ^ b[i + n]);
-            b = half;
-        }
-        return String.format("%08x", new BigInteger(1, b)) + ".xyz";
-    }
-
     /**
      * Makes (on the first start in its folder) a key pair and a certificate for the app's hosts with
-     * keytool and a trust store that holds it, and writes the hosts file for the ids served.
+     * keytool, and a trust store that holds it.
      */
     SSLContext makeCertificate() throws Exception {
         dir.mkdirs();
@@ -121,8 +116,6 @@ public final class ApiServer {
         try (FileOutputStream out = new FileOutputStream(new File(dir, "truststore.jks"))) {
             trust.store(out, PASS);
         }
-        Files.writeString(new File(dir, "hosts").toPath(),
-                "127.0.0.1 localhost\n127.0.0.1 " + String.join("\n127.0.0.1 ", hosts) + "\n");
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keyStore, PASS);
         SSLContext context = SSLContext.getInstance("TLS");
@@ -147,12 +140,11 @@ public final class ApiServer {
                 if (user == null) out.addProperty("reason", "NotLoggedIn");
                 else out.addProperty("all", encrypt(page(in.get("p").getAsInt()).toString()));
             } else if (action.equals("comment-p")) {
-                String comment = in.has("comment") ? in.get("comment").getAsString().trim() : "";
-                out.addProperty("successful", user != null && !comment.isEmpty());
-                out.addProperty("message", user == null ? "NotLoggedIn" : comment.isEmpty() ? "Empty comment" : "Thank you");
-                if (user != null && !comment.isEmpty()) {
+                out.addProperty("successful", user != null);
+                out.addProperty("message", user == null ? "NotLoggedIn" : "Thank you");
+                if (user != null) {
                     synchronized (comments) {
-                        comments.add(user + ": " + comment);
+                        comments.add(user + ": " + (in.has("comment") ? in.get("comment").getAsString() : ""));
                     }
                 }
             } else {
@@ -186,6 +178,7 @@ public final class ApiServer {
         } else if (!known) {
             user = UUID.randomUUID().toString();
             users.add(user);
+            Files.writeString(usersFile.toPath(), user + "\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         }
         String ip = exchange.getRemoteAddress().getAddress().getHostAddress();
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();

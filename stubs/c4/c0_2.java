@@ -33,11 +33,11 @@ public class c0_2 {
             public void run() {
                 if (adUnitId == null || adUnitId.isEmpty()) {
                     if (adListener != null) {
-                        adListener.c(new LoadFailure(1, "Invalid request: no ad unit"));
+                        adListener.c(new LoadFailure(1));
                     }
                     return;
                 }
-                for (int i = 0; i < count && onLoaded != null; i++) {
+                for (int i = 0; i < count; i++) {
                     onLoaded.onLoaded(new LoadResult(adListener));
                 }
                 if (adListener != null) {

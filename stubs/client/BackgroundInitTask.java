@@ -4,16 +4,14 @@ import android.content.Context;
 
 import listener.AdsInitListener;
 
-/** Stand-in for the ads SDK's start run off the calling thread; the listener is already queued. */
+/** Stand-in for the ads SDK's start run off the calling thread; the listener is already queued, so it is not kept. */
 public class BackgroundInitTask implements Runnable {
     public final MobileAdsSettingManager manager;
     public final Context context;
-    public final AdsInitListener listener;
 
     public BackgroundInitTask(MobileAdsSettingManager manager, Context context, AdsInitListener listener) {
         this.manager = manager;
         this.context = context;
-        this.listener = listener;
     }
 
     @Override

@@ -46,9 +46,7 @@ public final class MobileAdsSettingManager {
     /** Starts the client; the start is done once its init callback is told. */
     public void startInitialization(Context context) {
         synchronized (settingsLock) {
-            if (client.initCallback != null) {
-                client.initCallback.onInitialized();
-            }
+            client.initCallback.onInitialized();
         }
     }
 
@@ -65,17 +63,15 @@ public final class MobileAdsSettingManager {
         }
     }
 
-    /** The SDK's client: its start callback and the creator of its mediation adapters. */
+    /** The SDK's client: its start callback; no ad here needs the creator of mediation adapters. */
     public static final class Client {
         public InitCallback initCallback;
-        public AdapterCreator adapterCreator;
 
         public void setInitCallback(InitCallback callback) throws RemoteException {
             initCallback = callback;
         }
 
         public void setAdapterCreator(AdapterCreator creator) throws RemoteException {
-            adapterCreator = creator;
         }
     }
 }

@@ -28,7 +28,7 @@ public class a_2 {
             @Override
             public void run() {
                 if (adUnitId == null || adUnitId.isEmpty()) {
-                    callback.k(new LoadFailure(1, "Invalid request: no ad unit"));
+                    callback.k(new LoadFailure(1));
                 } else {
                     callback.m(ad);
                 }

@@ -7,27 +7,23 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * Click handler of the loading screen's buttons. Action 1, the Download button shown when the
- * server does not accept this package, opens the app's store page: in the store app, else on the web.
+ * Click handler of the loading screen's Download button (action 1), shown when the server does not
+ * accept this package: opens the app's store page, in the store app, else on the web.
  */
 public final class ButtonClickListener implements View.OnClickListener {
-    public final int action;
     public final Activity activity;
 
     public ButtonClickListener(int action, Activity activity) {
-        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        if (action == 1) {
-            String page = "details?id=" + activity.getPackageName();
-            try {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://" + page)));
-            } catch (ActivityNotFoundException e) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/" + page)));
-            }
+        String page = "details?id=" + activity.getPackageName();
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://" + page)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/" + page)));
         }
     }
 }

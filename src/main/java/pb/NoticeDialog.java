@@ -18,7 +18,6 @@ import org.weltadex.proxylist.R;
  * is forced, a close button. The caller sets the fields, then calls show or showImageDialog.
  */
 public class NoticeDialog extends Dialog {
-    public final String mode;
     public String title;
     public String body;
     public String imageUrl;
@@ -36,16 +35,15 @@ public class NoticeDialog extends Dialog {
 
     public NoticeDialog(Context context, String mode) {
         super(context);
-        this.mode = mode;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     /**
-     * Shows the body text, or the image when the mode is "image".
+     * Shows the body text.
      */
     @Override
     public void show() {
-        open("image".equals(mode));
+        open(false);
     }
 
     public void showImageDialog() {

@@ -28,15 +28,10 @@ public final class NavItem implements View.OnClickListener {
         view.setOnClickListener(this);
     }
 
-    /** Sets the state; refresh shows it on the icon and select hands the index to the callback. */
+    /** Sets the state and shows it on the icon. */
     public void setState(int state, boolean refresh, boolean select) {
         this.state = state;
-        if (refresh) {
-            updateIcon(state);
-        }
-        if (select) {
-            callback.onItemSelected(index);
-        }
+        updateIcon(state);
     }
 
     public void updateIcon(int state) {

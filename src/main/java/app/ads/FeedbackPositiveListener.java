@@ -2,7 +2,6 @@ package app.ads;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 

@@ -9,7 +9,7 @@ import f7.e_2;
  * ({@link #j}) is ready at once, so a topic subscription completes successfully.
  */
 public class FirebaseMessaging {
-    /** The store of subscribed topics. */
+    /** The topic subscriber. */
     public static final a_2 n = new a_2();
     private static FirebaseMessaging instance;
 

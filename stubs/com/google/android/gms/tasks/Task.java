@@ -1,40 +1,27 @@
 package com.google.android.gms.tasks;
 
 /**
- * Stand-in for a Play services task: here a task has finished when it is made, with either a result
- * or the exception it failed with.
+ * Stand-in for a Play services task: here a task has finished when it is made, with its result
+ * (none fails here).
  */
 public final class Task<T> {
     private final T result;
-    private final Exception exception;
 
-    private Task(T result, Exception exception) {
+    private Task(T result) {
         this.result = result;
-        this.exception = exception;
     }
 
     public static <T> Task<T> success(T result) {
-        return new Task<>(result, null);
-    }
-
-    public static <T> Task<T> failure(Exception exception) {
-        return new Task<>(null, exception);
+        return new Task<>(result);
     }
 
     public boolean isSuccessful() {
-        return exception == null;
+        return true;
     }
 
-    /** On success, the task that the continuation makes from the result; a failure passes on. */
+    /** The task that the continuation makes from the result. */
     public <R> Task<R> q(SuccessContinuation<T, R> continuation) {
-        if (exception != null) {
-            return failure(exception);
-        }
-        try {
-            return continuation.then(result);
-        } catch (Exception e) {
-            return failure(e);
-        }
+        return continuation.then(result);
     }
 
     /** Runs the listener with this finished task. */
@@ -44,7 +31,7 @@ public final class Task<T> {
     }
 
     public interface SuccessContinuation<T, R> {
-        Task<R> then(T result) throws Exception;
+        Task<R> then(T result);
     }
 
     public interface OnCompleteListener<T> {

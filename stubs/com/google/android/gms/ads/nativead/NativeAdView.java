@@ -21,14 +21,12 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(final b_2 ad) {
-        if (callToActionView != null) {
-            callToActionView.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    ad.recordClick();
-                }
-            });
-        }
+        callToActionView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ad.recordClick();
+            }
+        });
         ad.recordImpression();
     }
 
