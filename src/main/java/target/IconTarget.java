@@ -11,7 +11,8 @@ import org.weltadex.proxylist.service.MyFirebaseMessagingService;
 
 /**
  * Glide target for a push message's icon URL: once the image is ready, builds the notification
- * with it as the large icon and posts it through the service.
+ * with it as the large icon and posts it through the service; when it fails to load, posts the
+ * notification without it, as a message without an icon URL gets.
  */
 abstract class IconTarget extends CustomTarget<Bitmap> {
     private final MyFirebaseMessagingService service;
@@ -33,6 +34,11 @@ abstract class IconTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         service.showNotification(channelId, service.createNotificationBuilder(intent, channelId, title, message, resource, smallIcon));
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        service.showNotification(channelId, service.createNotificationBuilder(intent, channelId, title, message, null, smallIcon));
     }
 
     @Override

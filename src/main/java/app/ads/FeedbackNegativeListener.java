@@ -17,7 +17,8 @@ import org.weltadex.proxylist.ui.activity.MainActivity;
 import org.weltadex.proxylist.ui.view.ParentView;
 
 /**
- * "No" in the feedback view: swaps it for the comment form. Its button is enabled past three
+ * "No" in the feedback view: swaps it for the comment form, which stands under the feedback view's
+ * id so that back adds no second view over it. Its button is enabled past three
  * characters and sends the comment; it stays deactivated while the comment is on its way, and
  * CommentSubmitCallback activates it again on a failure.
  */
@@ -54,6 +55,8 @@ public final class FeedbackNegativeListener implements View.OnClickListener {
                         .enqueue(new CommentSubmitCallback(activity, container, form, button));
             }
         });
+        // A tap outside the form means "later", as on the feedback view.
+        form.setOnClickListener(new FeedbackCancelListener(activity, container, form));
         container.addView(form);
     }
 }

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.weltadex.proxylist.ui.activity.LoadingActivityTest.prefs;
 import static org.weltadex.proxylist.ui.activity.MainActivityTest.launch;
 import static org.weltadex.proxylist.ui.activity.MainActivityTest.row;
 
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.weltadex.proxylist.R;
 import org.weltadex.proxylist.ui.activity.LoadingActivity;
@@ -61,23 +60,21 @@ public class AdManagerTest {
         return ((AdHolder) row(activity.homeAdapter, position)).card.getVisibility() == View.VISIBLE;
     }
 
-    static SharedPreferences config() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("teleturboconfig", 0);
-    }
-
     @Test
     public void theStartupAdShowsWithItsSkipCountdownFromTheStart() throws Exception {
         // The 12th launch, past twice the gap and a multiple of it, has the startup ad.
-        config().edit().putInt("backPressedCount", 11).apply();
+        prefs("teleturboconfig").edit().putInt("backPressedCount", 11).apply();
         MainActivity activity = launch();
         NetCloseView skip = activity.findViewById(R.id.skip);
         assertTrue(adShows(activity));
-        assertEquals("5 false", skip.getText() + " " + skip.isEnabled());
-        idle(5000);
-        assertTrue(skip.isEnabled());
+        for (int left = 5; left > 0; left--) {
+            assertEquals(left + " false", skip.getText() + " " + skip.isEnabled());
+            idle(1000);
+        }
+        assertEquals(" true", skip.getText() + " " + skip.isEnabled());
         skip.performClick();
         assertFalse(adShows(activity));
-        assertFalse(config().getBoolean("showStartUpInterstitial", true));
+        assertFalse(prefs("teleturboconfig").getBoolean("showStartUpInterstitial", true));
     }
 
     @Test
@@ -135,7 +132,7 @@ public class AdManagerTest {
     @Test
     public void startupAdOfAppOpenAdType2IsTheInterstitialShownOnTheFirstResumeOnly() throws Exception {
         launch();
-        config().edit().putBoolean("showStartUpInterstitial", true).putInt("appOpenAdType", 2).apply();
+        prefs("teleturboconfig").edit().putBoolean("showStartUpInterstitial", true).putInt("appOpenAdType", 2).apply();
         new AdLoadRunnable(Robolectric.buildActivity(LoadingActivity.class).get()).run();
         idle(0);
         f4.a_2 ad = AdManager.instance.backupInterstitialAd;
@@ -143,7 +140,7 @@ public class AdManagerTest {
         idle(0);
         assertTrue(ad.shown);
         assertFalse(adShows(activity));
-        assertFalse(config().getBoolean("showStartUpInterstitial", true));
+        assertFalse(prefs("teleturboconfig").getBoolean("showStartUpInterstitial", true));
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.media;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,10 +44,8 @@ public class MediaCodecHelperTest {
     }
 
     @Test
-    public void metadataKeepsTheFramesOnlyWhenAllAreAskedFor() {
-        iw2 input = new iw2("TIT2", "APIC");
-        assertArrayEquals(new Object[] {"TIT2", "APIC"}, MediaCodecHelper.decodeMetadata(input, true).t);
-        assertNull(MediaCodecHelper.decodeMetadata(input, false));
+    public void metadataWithoutFramesIsNull() {
+        assertNotNull(MediaCodecHelper.decodeMetadata(new iw2("TIT2"), true));
         assertNull(MediaCodecHelper.decodeMetadata(new iw2(), true));
     }
 

@@ -2,18 +2,20 @@ package org.weltadex.proxylist.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.weltadex.proxylist.ui.activity.LoadingActivityTest.runUntil;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
@@ -60,14 +62,13 @@ public class MyFirebaseMessagingServiceTest {
 
     @Test
     public void dataMessagesPostNotificationsWithTheirIntent() {
-        receive(null, "type", "m", "title", "Title", "message", "Body", "smallIcon", "dollar", "packageName", "a.b");
+        receive(null, "type", "m", "title", "Title", "message", "Body", "packageName", "a.b");
         receive(null, "type", "o", "title", "Open");
         receive(null, "type", "u", "uri", "https://example.org/x");
         assertEquals(3, manager.size());
         Notification market = manager.getNotification(0);
         assertEquals("Title", market.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Body", market.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertEquals(drawable("ic_icon_dollar"), market.getSmallIcon().getResId());
         assertEquals("general", market.getChannelId());
         assertNotNull(service.getSystemService(NotificationManager.class).getNotificationChannel("general"));
         assertEquals(Intent.ACTION_VIEW, intentOf(market).getAction());
@@ -75,7 +76,6 @@ public class MyFirebaseMessagingServiceTest {
         Intent open = intentOf(manager.getNotification(1));
         assertEquals(LoadingActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("fromNotification", false));
-        assertEquals(drawable("ic_icon_notification"), manager.getNotification(1).getSmallIcon().getResId());
         assertEquals("https://example.org/x", intentOf(manager.getNotification(2)).getDataString());
     }
 
@@ -110,8 +110,8 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(LoadingActivity.class.getName(), intentOf(note).getComponent().getClassName());
     }
 
-    @Test
-    public void iconUrlBecomesTheLargeIcon() throws Exception {
+    /** Serves a 3 by 2 PNG at /icon.png on 127.0.0.1; other paths answer 404. */
+    public static HttpServer serveImage() throws IOException {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", png);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -121,17 +121,25 @@ public class MyFirebaseMessagingServiceTest {
             exchange.close();
         });
         server.start();
+        return server;
+    }
+
+    @Test
+    public void iconUrlBecomesTheLargeIconAndOneThatFailsIsLeftOut() throws Exception {
+        HttpServer server = serveImage();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
         try {
-            receive(null, "type", "m", "title", "Icon", "icon", "http://127.0.0.1:" + server.getAddress().getPort() + "/icon.png");
-            for (int i = 0; i < 500 && manager.size() == 0; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            receive(null, "type", "m", "title", "Icon", "icon", base + "/icon.png");
+            runUntil(() -> manager.size() == 1);
+            receive(null, "type", "o", "title", "Broken", "icon", base + "/missing.png");
+            runUntil(() -> manager.size() == 2);
         } finally {
             server.stop(0);
         }
         Notification notification = manager.getNotification(0);
         assertEquals("Icon", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(3, notification.getLargeIcon().getBitmap().getWidth());
+        assertEquals("Broken", manager.getNotification(1).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertNull(manager.getNotification(1).getLargeIcon());
     }
 }

@@ -404,7 +404,6 @@ public class LoadingActivity extends Activity {
                     // The timer is still running. Its onFinish will see dataLoaded and perform the
                     // launch.
                     dataLoaded = true;
-                    launchOnResume = true;
                 }
             } else {
                 // On failure the retry button is shown, but the message text is left unchanged.

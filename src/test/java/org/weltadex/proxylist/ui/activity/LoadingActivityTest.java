@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -34,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.weltadex.proxylist.ApplicationLoader;
 import org.weltadex.proxylist.R;
 
@@ -50,12 +50,12 @@ public class LoadingActivityTest {
         AppUtilsTest.installSignedPackage(RuntimeEnvironment.getApplication());
     }
 
-    static SharedPreferences prefs(String name) {
+    public static SharedPreferences prefs(String name) {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
     }
 
     /** Runs the main looper, with real time for the network, until done holds. */
-    static void runUntil(BooleanSupplier done) throws InterruptedException {
+    public static void runUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -64,11 +64,11 @@ public class LoadingActivityTest {
     }
 
     /** Starts the activity that the app's launcher intent names, as the home screen does. */
-    static LoadingActivity launch() throws ClassNotFoundException {
+    static ActivityController<? extends LoadingActivity> launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<?> activity = Class.forName(launcher.getComponent().getClassName());
-        return (LoadingActivity) Robolectric.buildActivity(activity.asSubclass(Activity.class), launcher).setup().get();
+        return Robolectric.buildActivity(activity.asSubclass(LoadingActivity.class), launcher).setup();
     }
 
     static boolean retryShown(LoadingActivity activity) {
@@ -76,8 +76,9 @@ public class LoadingActivityTest {
     }
 
     @Test
-    public void goodDataIsStoredAndTheMainScreenOpensOnceTheTimerHasRun() throws Exception {
-        LoadingActivity activity = launch();
+    public void goodDataIsStoredAndTheMainScreenOpensOnceTheTimerHasRunAndTheActivityIsResumed() throws Exception {
+        ActivityController<? extends LoadingActivity> controller = launch();
+        LoadingActivity activity = controller.get();
         // J1: the app's start ran the bootstrap, started the ads SDK and made this app's AdManager.
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(app.getPackageName(), Bootstrap.context.getPackageName());
@@ -89,9 +90,12 @@ public class LoadingActivityTest {
         assertFalse(prefs("userconfing").getString("user_x", "").isEmpty());
         assertTrue(AdConfig.selectedProxy.startsWith("Bearer ey"));
         assertFalse(AdConfig.proxies.isEmpty());
-        assertNull(shadowOf(activity).getNextStartedActivity());
-
+        // Resumed before the timer has run, it waits for the timer; paused when the timer ends, it
+        // waits for the resume.
+        controller.pause().resume().pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        controller.resume();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
@@ -99,7 +103,7 @@ public class LoadingActivityTest {
     @Test
     public void withTheServerDownTwentyTriesSwitchTheHostThenRetryStartsOver() throws Exception {
         server.api.server.stop(0);
-        LoadingActivity activity = launch();
+        LoadingActivity activity = launch().get();
         runUntil(() -> retryShown(activity));
         assertEquals(20, activity.retryCount);
         assertEquals(50, CryptoUtil.serverId);
@@ -115,7 +119,7 @@ public class LoadingActivityTest {
     @Test
     public void notLoggedInShowsTheRetryMessage() throws Exception {
         prefs("userconfing").edit().putString("user_x", "a user the server never issued").apply();
-        LoadingActivity activity = launch();
+        LoadingActivity activity = launch().get();
         runUntil(() -> retryShown(activity));
         assertEquals(activity.getString(R.string.RetryError), activity.messageText.getText().toString());
         assertEquals(View.INVISIBLE, activity.progressBar.getVisibility());
@@ -131,7 +135,7 @@ public class LoadingActivityTest {
         copy.applicationInfo.dataDir = app.getDataDir() + "-copy";
         shadowOf(app.getPackageManager()).installPackage(copy);
         ApplicationLoader.appContext = app.createPackageContext(copy.packageName, 0);
-        LoadingActivity activity = launch();
+        LoadingActivity activity = launch().get();
         runUntil(() -> retryShown(activity));
         assertEquals(activity.getString(R.string.NotValidApk), activity.messageText.getText().toString());
         assertEquals(activity.getString(R.string.Download), activity.retryButton.getText().toString());
@@ -147,13 +151,13 @@ public class LoadingActivityTest {
         SharedPreferences config = prefs("teleturboconfig");
         // The stand-in's open-app gap is 4: launch 8 is not past 8, launch 11 is bumped to 12.
         config.edit().putInt("backPressedCount", 7).apply();
-        LoadingActivity first = launch();
+        LoadingActivity first = launch().get();
         runUntil(() -> first.dataLoaded);
         assertEquals(8, config.getInt("lastBackPressedCount", 0));
         assertFalse(config.getBoolean("showStartUpInterstitial", false));
 
         config.edit().putInt("backPressedCount", 10).putInt("lastBackPressedCount", 11).apply();
-        LoadingActivity second = launch();
+        LoadingActivity second = launch().get();
         runUntil(() -> second.dataLoaded);
         assertEquals(12, config.getInt("backPressedCount", 0));
         assertTrue(config.getBoolean("showStartUpInterstitial", false));

@@ -46,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.weltadex.proxylist.R;
+import org.weltadex.proxylist.ui.view.ParentView;
 import org.weltadex.proxylist.ui.view.smooth.Quality;
 
 /** The main screen's jobs (J3 to J9), from the launcher against the API server stand-in. */
@@ -84,6 +85,29 @@ public class MainActivityTest {
         BaseHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder;
+    }
+
+    /** The favorite icon that the home list's own row at position shows, once the list has redrawn. */
+    static int favoriteIcon(MainActivity activity, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.homeView.findViewById(R.id.recycler_view);
+        ProxyHolder row = (ProxyHolder) list.findViewHolderForAdapterPosition(position);
+        return shadowOf(row.favoriteButton.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Asserts the content slid by translation: scaled from 1 down to 0.87 and its corners rounded up to 32dp in step. */
+    static void assertSlid(ParentView view, int translation) {
+        float progress = translation / (float) AppUtils.dpToPx(180);
+        assertEquals(translation, view.getTranslationX(), 0.5f);
+        assertEquals(1 - 0.13f * progress, view.getScaleX(), 0.001f);
+        assertEquals(progress > 0, view.clipped);
+        // The corner's radius is where the clip's top edge starts.
+        float[] points = view.clipPath.approximate(1);
+        float radius = view.getWidth();
+        for (int i = 0; i < points.length; i += 3) {
+            radius = points[i + 2] == 0 ? Math.min(radius, points[i + 1]) : radius;
+        }
+        assertEquals(AppUtils.dp(32 * progress), radius, 0);
     }
 
     static String text(View view, int id) {
@@ -175,12 +199,10 @@ public class MainActivityTest {
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         row.favoriteButton.performClick();
-        assertTrue(ProxyAdapter.isFavorite(proxy));
-        assertEquals(R.drawable.ic_favorite_on, shadowOf(((ProxyHolder) row(activity.homeAdapter, 2)).favoriteButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_favorite_on, favoriteIcon(activity, 2));
         assertEquals(proxy, activity.favoriteAdapter.items.get(1));
         row.favoriteButton.performClick();
-        assertFalse(ProxyAdapter.isFavorite(proxy));
-        assertEquals(R.drawable.ic_favorite_off, shadowOf(((ProxyHolder) row(activity.homeAdapter, 2)).favoriteButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_favorite_off, favoriteIcon(activity, 2));
         assertEquals(0, activity.favoriteAdapter.getItemCount());
     }
 
@@ -201,7 +223,7 @@ public class MainActivityTest {
         ((ProxyHolder) row(favorites, 1)).favoriteButton.performClick();
         assertEquals(2, favorites.getItemCount());
         assertTrue(favorites.items.get(0) instanceof Header);
-        assertEquals(R.drawable.ic_favorite_off, shadowOf(((ProxyHolder) row(next.homeAdapter, 2)).favoriteButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_favorite_off, favoriteIcon(next, 2));
         ((ProxyHolder) row(favorites, 1)).favoriteButton.performClick();
         assertEquals(0, favorites.getItemCount());
         assertEquals(View.VISIBLE, next.emptyView.getVisibility());
@@ -212,6 +234,7 @@ public class MainActivityTest {
     public void bottomNavigationSwitchesPagesAndOpensTheMenu() throws Exception {
         MainActivity activity = launch();
         activity.findViewById(R.id.bottomNavigationFavorite).performClick();
+        assertEquals(0.4f, activity.navItems.get(0).view.getAlpha(), 0);
         assertEquals(View.GONE, activity.homeView.getVisibility());
         assertEquals(View.VISIBLE, activity.favoriteView.getVisibility());
         activity.findViewById(R.id.bottomNavigationMenu).performClick();
@@ -230,20 +253,21 @@ public class MainActivityTest {
         View cover = activity.findViewById(R.id.cover);
         activity.findViewById(R.id.bottomNavigationMenu).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertEquals(AppUtils.dpToPx(180), activity.parentView.getTranslationX(), 0.5f);
-        assertEquals(0.87f, activity.parentView.getScaleX(), 0.001f);
+        assertSlid(activity.parentView, AppUtils.dpToPx(180));
         assertEquals(View.VISIBLE, cover.getVisibility());
         // A drag to the left that ends at 125dp or more opens the menu again, one that ends below closes it.
         for (int left : new int[]{AppUtils.dpToPx(50), AppUtils.dpToPx(60)}) {
             touch(cover, MotionEvent.ACTION_DOWN, 300);
             touch(cover, MotionEvent.ACTION_MOVE, 280);
+            touch(cover, MotionEvent.ACTION_MOVE, 290 - left);
+            assertSlid(activity.parentView, AppUtils.dpToPx(180) - left - 10);
             touch(cover, MotionEvent.ACTION_MOVE, 300 - left);
-            assertEquals(AppUtils.dpToPx(180) - left, activity.parentView.getTranslationX(), 0.5f);
+            assertSlid(activity.parentView, AppUtils.dpToPx(180) - left);
             touch(cover, MotionEvent.ACTION_UP, 300 - left);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
             assertEquals(left < AppUtils.dpToPx(55), activity.isMenuOpen);
         }
-        assertEquals(0, activity.parentView.getTranslationX(), 0.5f);
+        assertSlid(activity.parentView, 0);
         assertEquals(View.GONE, cover.getVisibility());
         activity.showMenu();
         touch(cover, MotionEvent.ACTION_DOWN, 300);

@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
@@ -23,6 +24,7 @@ import app.network.ProxyApiTest;
 
 import com.google.android.api.models.responses.ProxiesResponse;
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.weltadex.proxylist.R;
+import org.weltadex.proxylist.service.MyFirebaseMessagingServiceTest;
 
 import pb.NoticeDialog;
 
@@ -50,8 +53,13 @@ public class NoticeAndFeedbackTest {
         return MainActivityTest.start();
     }
 
+    /** Has the next login answer carry the notice with the given fields. */
+    static void message(String fields) {
+        AdConfig.proxiesMessage = new Gson().fromJson("{\"show\":true," + fields + "}", ProxiesResponse.Message.class);
+    }
+
     @Test
-    public void theLoginsOneTimeNoticeShowsOnceAndItsButtonOpensTheStorePage() throws Exception {
+    public void oneTimeNoticesShowOnceAndTheirButtonOpensTheStorePageOrTheUrl() throws Exception {
         ActivityController<MainActivity> main = launch(0);
         NoticeDialog notice = main.get().noticeDialog;
         assertTrue(notice.isShowing());
@@ -62,16 +70,20 @@ public class NoticeAndFeedbackTest {
         assertEquals(STORE, shadowOf(main.get()).getNextStartedActivity().getDataString());
         main.pause().resume();
         assertSame(notice, main.get().noticeDialog);
+        message("\"mode\":\"text\",\"oneTime\":true,\"uniqueId\":\"n2\",\"action\":\"url\",\"target\":\"https://localhost/n2\"");
+        main.pause().resume();
+        main.get().noticeDialog.findViewById(R.id.notice_button).performClick();
+        assertEquals("https://localhost/n2", shadowOf(main.get()).getNextStartedActivity().getDataString());
     }
 
     @Test
-    public void aRepeatingForcedImageNoticeShowsOnEachResumeAndOnlyItsUrlButtonClosesIt() throws Exception {
+    public void repeatingNoticesShowOnEachResumeAForcedOneClosesByItsButtonOnlyAnotherByItsClose() throws Exception {
         ActivityController<MainActivity> main = launch(0);
         main.get().noticeDialog.findViewById(R.id.notice_close).performClick();
         assertFalse(main.get().noticeDialog.isShowing());
-        AdConfig.proxiesMessage = new Gson().fromJson("{\"show\":true,\"mode\":\"image\",\"force\":true,\"title\":\"New\","
-                + "\"image\":\"https://localhost/new.png\",\"button\":\"Open\",\"action\":\"url\",\"target\":\"https://localhost/new\"}",
-                ProxiesResponse.Message.class);
+        HttpServer images = MyFirebaseMessagingServiceTest.serveImage();
+        message("\"mode\":\"image\",\"force\":true,\"image\":\"http://127.0.0.1:" + images.getAddress().getPort()
+                + "/icon.png\",\"action\":\"url\",\"target\":\"https://localhost/new\"");
         for (int i = 0; i < 2; i++) {
             main.pause().resume();
             NoticeDialog notice = main.get().noticeDialog;
@@ -79,11 +91,19 @@ public class NoticeAndFeedbackTest {
             assertTrue(notice.isShowing());
             assertEquals(View.GONE, notice.findViewById(R.id.notice_close).getVisibility());
             assertEquals(View.GONE, notice.findViewById(R.id.notice_body).getVisibility());
-            assertEquals(View.VISIBLE, notice.findViewById(R.id.notice_image).getVisibility());
+            runUntil(() -> ((ImageView) notice.findViewById(R.id.notice_image)).getDrawable() != null);
             notice.findViewById(R.id.notice_button).performClick();
             assertFalse(notice.isShowing());
             assertEquals("https://localhost/new", shadowOf(main.get()).getNextStartedActivity().getDataString());
         }
+        images.stop(0);
+        message("\"mode\":\"text\",\"action\":\"org\",\"target\":\"org.weltadex.proxylist\"");
+        main.pause().resume();
+        main.get().noticeDialog.findViewById(R.id.notice_close).performClick();
+        assertFalse(main.get().noticeDialog.isShowing());
+        main.pause().resume();
+        main.get().noticeDialog.findViewById(R.id.notice_button).performClick();
+        assertEquals(STORE, shadowOf(main.get()).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -93,7 +113,7 @@ public class NoticeAndFeedbackTest {
         activity.noticeDialog.dismiss();
         activity.onBackPressed();
         activity.findViewById(R.id.feedback_negative).performClick();
-        assertNull(activity.findViewById(R.id.feedback_main_parent));
+        assertNull(activity.findViewById(R.id.feedback_positive));
         EditText comment = activity.findViewById(R.id.comment_text);
         Button send = activity.findViewById(R.id.comment_submit);
         comment.setText("bad");
@@ -142,6 +162,11 @@ public class NoticeAndFeedbackTest {
         runUntil(send::isActivated);
         assertEquals("Error occurred", ShadowToast.getTextOfLatestToast());
         assertNotNull(send.getParent());
+        // Back adds nothing over the form; a tap outside it is "later".
+        activity.onBackPressed();
+        assertNull(activity.findViewById(R.id.feedback_positive));
+        activity.findViewById(R.id.feedback_main_parent).performClick();
+        assertNull(activity.findViewById(R.id.feedback_main_parent));
 
         activity.onBackPressed();
         activity.findViewById(R.id.feedback_positive).performClick();
