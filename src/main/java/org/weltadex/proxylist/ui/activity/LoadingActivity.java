@@ -309,6 +309,9 @@ public class LoadingActivity extends Activity {
             AdConfig.country = CryptoUtil.decrypt(response.getIsp());
             AdConfig.ids = response.getAds().getPlaces();
             AdConfig.messages = response.getAds().getType();
+            // Cleared first, like proxyCacheU and proxyCacheV, so a later login in this process
+            // replaces the ad places of an earlier one instead of adding to them.
+            AdConfig.pendingItems.clear();
             for (int x = 0; x < AdConfig.ids.size(); x++) {
                 if (AdConfig.messages.get(x).equals("b")) {
                     Integer id = AdConfig.ids.get(x);
