@@ -203,7 +203,11 @@ public final class ProxyAdapter extends RecyclerView.Adapter<BaseHolder> impleme
             } else {
                 activity.AddToFavorite(proxy);
             }
-            notifyItemChanged(items.indexOf(proxy));
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i) instanceof Proxy && ((Proxy) items.get(i)).getId() == proxy.getId()) {
+                    notifyItemChanged(i);
+                }
+            }
         }
     }
 }

@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Removes a proxy, matched by id, from the favorites list and the favorites adapter. The first
+     * Removes a proxy, matched by id, from the favorites list and the favorites adapter. Every
      * matching row in the home list is then refreshed through notifyItemChanged so its favorite state
      * can redraw. The loop breaks right after the remove, so the for-each iterator is never
      * advanced on the changed list.
@@ -173,7 +173,6 @@ public class MainActivity extends AppCompatActivity {
                     if (adapter.items.get(i) instanceof Proxy) {
                         if (((Proxy) adapter.items.get(i)).getId() == proxy.getId()) {
                             adapter.notifyItemChanged(i);
-                            break;
                         }
                     }
                 }

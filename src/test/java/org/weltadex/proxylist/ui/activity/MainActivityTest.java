@@ -32,6 +32,8 @@ import com.google.android.api.models.Loading;
 import com.google.android.api.models.Proxy;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import kb.ProxyAdapter;
@@ -137,17 +139,27 @@ public class MainActivityTest {
     public void homeListShowsLocationBestAndAllProxiesWithAdsAtTheirPositions() throws Exception {
         MainActivity activity = launch();
         ProxyAdapter adapter = activity.homeAdapter;
+        RecyclerView list = activity.homeView.findViewById(R.id.recycler_view);
         StringBuilder kinds = new StringBuilder();
+        int shown = 0;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             Object item = adapter.items.get(i);
             kinds.append(item instanceof Information ? 'I' : item instanceof Header ? 'H' : item instanceof Proxy ? 'P' : 'A');
-            if (item instanceof Proxy) {
-                ProxyHolder row = (ProxyHolder) row(adapter, i);
+            if (item instanceof Proxy && list.findViewHolderForAdapterPosition(i) != null) {
+                ProxyHolder row = (ProxyHolder) list.findViewHolderForAdapterPosition(i);
+                shown++;
                 assertEquals(((Proxy) item).getServer(), row.server.getText().toString());
                 assertEquals(((Proxy) item).getPing() + " ms", row.ping.getText().toString());
                 assertEquals(((Proxy) item).getQuality(), filledBars(row.quality));
+                // On the default 320dp screen the server and ping show on a line each, and every control fits.
+                assertEquals(1, row.server.getLineCount());
+                assertEquals(1, row.ping.getLineCount());
+                for (View view : new View[]{row.server, row.ping, row.shareButton, row.copyButton, row.favoriteButton, row.action}) {
+                    assertTrue(view.getWidth() > 0 && view.getRight() <= ((View) view.getParent()).getWidth());
+                }
             }
         }
+        assertTrue(shown > 0);
         // The two best proxies (of the user's country), all proxies' first page, and the native ads
         // at rows 4 and 14 that the login set.
         assertEquals("IHPPAHPPPPPPPPAPP", kinds.toString());
@@ -204,6 +216,35 @@ public class MainActivityTest {
         row.favoriteButton.performClick();
         assertEquals(R.drawable.ic_favorite_off, favoriteIcon(activity, 2));
         assertEquals(0, activity.favoriteAdapter.getItemCount());
+    }
+
+    @Test
+    public void aProxyInBothListsRedrawsBothRowsWhenItsFavoriteChanges() throws Exception {
+        MainActivity activity = launch();
+        ProxyAdapter adapter = activity.homeAdapter;
+        RecyclerView list = activity.homeView.findViewById(R.id.recycler_view);
+        while (activity.homeListLoaded) {
+            list.scrollBy(0, 100000);
+            waitFor(() -> !(adapter.items.get(adapter.getItemCount() - 1) instanceof Loading));
+        }
+        // The best proxy of row 2 comes again under All.
+        Proxy best = (Proxy) adapter.items.get(2);
+        int all = 6;
+        while (!(adapter.items.get(all) instanceof Proxy) || ((Proxy) adapter.items.get(all)).getId() != best.getId()) {
+            all++;
+        }
+        List<Integer> changed = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                changed.add(start);
+            }
+        });
+        ((ProxyHolder) row(adapter, 2)).favoriteButton.performClick();
+        assertEquals(List.of(2, all), changed);
+        changed.clear();
+        ((ProxyHolder) row(activity.favoriteAdapter, 1)).favoriteButton.performClick();
+        assertEquals(List.of(2, all), changed);
     }
 
     @Test
