@@ -61,17 +61,16 @@ public final class MainDispatcherLoader {
             if (mainDispatcherFactory != null) {
                 try {
                     dispatcher = mainDispatcherFactory.createDispatcher(list);
-                } catch (Throwable unused2) {
-                    // When the chosen factory fails, hintOnError runs and the original error is
-                    // dropped. Loading then ends in the missing-module exception below.
-                    mainDispatcherFactory.hintOnError();
-                    dispatcher = null;
+                } catch (Throwable cause) {
+                    // When the chosen factory fails, its error is thrown as the cause, with the
+                    // factory's hint as the message.
+                    throw new IllegalStateException(mainDispatcherFactory.hintOnError(), cause);
                 }
             } else {
                 dispatcher = null;
             }
-            // Both no factory and a failed factory throw here. Class initialization then fails,
-            // and every later use of this class fails too.
+            // Without a factory, loading throws here. Class initialization then fails, and every
+            // later use of this class fails too.
             if (dispatcher != null) {
                 mainDispatcher = dispatcher;
             } else {
