@@ -50,7 +50,7 @@ public final class ApiServer {
     public final File dir;
     final List<Integer> ids = new ArrayList<>();
     final List<String> hosts = new ArrayList<>();
-    final JsonObject client;
+    public final JsonObject client;
     /** Proxies by quality, best first, then by ping. */
     final List<JsonObject> proxies = new ArrayList<>();
     /** The users it issued, one a line in its folder's file users. */

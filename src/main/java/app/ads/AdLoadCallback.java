@@ -19,7 +19,8 @@ public final class AdLoadCallback implements j4.LoadedAd.OnLoadedListener {
         if (activity.isDestroyed()) {
             result.destroy();
         } else {
-            // Replaces any earlier nativeAd; this assignment does not destroy the earlier one.
+            // Replaces any earlier nativeAd, which is destroyed first.
+            if (adManager.nativeAd != null) adManager.nativeAd.a();
             adManager.nativeAd = result;
         }
     }

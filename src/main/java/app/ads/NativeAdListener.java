@@ -7,7 +7,8 @@ public final class NativeAdListener implements j4.LoadedAd.OnLoadedListener {
 
     @Override
     public final void onLoaded(LoadResult ad) {
-        // Kept as the startup ad; overwrites any earlier ad, and nothing here destroys it.
+        // Kept as the startup ad; any earlier ad it replaces is destroyed first.
+        if (holder.nativeAd != null) holder.nativeAd.a();
         holder.nativeAd = ad;
     }
 

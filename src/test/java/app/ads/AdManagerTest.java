@@ -78,6 +78,19 @@ public class AdManagerTest {
     }
 
     @Test
+    public void aStartupNativeAdWithoutMediaContentShowsToo() throws Exception {
+        launch();
+        prefs("teleturboconfig").edit().putBoolean("showStartUpInterstitial", true).apply();
+        AdManager.instance.nativeAd = new j4.b_2(null) {
+            @Override
+            public c4.w2_2 f() {
+                return null;
+            }
+        };
+        assertTrue(adShows(Robolectric.buildActivity(MainActivity.class).setup().get()));
+    }
+
+    @Test
     public void everyThirdConnectShowsTheAdPreloadedOnTheOneBeforeAndItsLinkOpensOnTheSkipAtZero() throws Exception {
         MainActivity activity = launch();
         AdManager manager = AdManager.instance;

@@ -1,19 +1,23 @@
 package app.ui.handlers;
 
+import android.widget.Toast;
+
+import com.google.android.api.models.Proxy;
 import com.google.android.api.models.responses.ProxiesResponse;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import org.weltadex.proxylist.R;
 import org.weltadex.proxylist.ui.activity.MainActivity;
 
 import app.ads.CryptoUtil;
 import app.network.ApiClient;
 
 /**
- * Handles the proxies request: retries on HTTP failure or network error, and decrypts and shows
- * the list on success.
+ * Handles the proxies request: retries on HTTP failure or network error, decrypts and shows
+ * the list on success, and tells an unsuccessful body's reason.
  */
 public final class ProxiesCallback implements retrofit2.Callback<ProxiesResponse> {
     public final MainActivity activity;
@@ -49,10 +53,12 @@ public final class ProxiesCallback implements retrofit2.Callback<ProxiesResponse
                     }
                     this.activity.homeAdapter.setItems(proxies);
                 } else {
-                    // The reason comparisons have no effect, so an unsuccessful body is ignored.
-                    if (!body.getReason().equals("NotValidApk")) {
-                        body.getReason().equals("NotLoggedIn");
-                    }
+                    // An unsuccessful body ends this request: the loading row goes, the reason is
+                    // told, and the next scroll near the end asks for the same page again.
+                    this.activity.homeAdapter.setItems(new ArrayList<Proxy>());
+                    this.activity.pageIndex--;
+                    this.activity.homeListLoaded = true;
+                    Toast.makeText(this.activity, "NotValidApk".equals(body.getReason()) ? R.string.NotValidApk : R.string.RetryError, Toast.LENGTH_SHORT).show();
                 }
             }
         }

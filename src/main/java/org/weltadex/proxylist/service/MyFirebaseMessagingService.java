@@ -249,8 +249,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
 
                     String smallIcon = (String) remoteMessage.getData().getOrDefault("smallIcon",null);
                     Intent notificationIntent;
-                    // Any URI containing "tel:" opens the dialer; every other URI is viewed.
-                    if (url.contains("tel:"))
+                    // A "tel:" URI opens the dialer; every other URI is viewed.
+                    if (url.startsWith("tel:"))
                         notificationIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     else
                         notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

@@ -243,13 +243,14 @@ public class LoadingActivity extends Activity {
                                 String s = proxiesResponse.getShare();
                                 PrefsUtil.getPrefs().edit().putString("share", s).apply();
                             } else {
-                                if (proxiesResponse.getReason().equals("NotValidApk")) {
+                                if ("NotValidApk".equals(proxiesResponse.getReason())) {
                                     messageText.setText(getString(R.string.NotValidApk));
                                     progressBar.setVisibility(View.INVISIBLE);
                                     retryButton.setVisibility(View.VISIBLE);
                                     retryButton.setText(getString(R.string.Download));
                                     retryButton.setOnClickListener(new ButtonClickListener(1, LoadingActivity.this));
-                                } else if (proxiesResponse.getReason().equals("NotLoggedIn")) {
+                                } else {
+                                    // NotLoggedIn, any other reason or none: the retry message.
                                     retryButton.setVisibility(View.VISIBLE);
                                     progressBar.setVisibility(View.INVISIBLE);
                                     messageText.setText(getString(R.string.RetryError));
@@ -314,8 +315,8 @@ public class LoadingActivity extends Activity {
             AdConfig.pendingItems.clear();
             for (int x = 0; x < AdConfig.ids.size(); x++) {
                 if (AdConfig.messages.get(x).equals("b")) {
+                    // The lists hold no banner places, so a banner entry is passed over.
                     Integer id = AdConfig.ids.get(x);
-                    throw new NullPointerException();
                 } else if (AdConfig.messages.get(x).equals("n")) {
                     AdConfig.pendingItems.add(AdConfig.ids.get(x));
                 }
@@ -334,9 +335,9 @@ public class LoadingActivity extends Activity {
                 // than twice the gap. For example, with a gap of 5 the count must reach 11, and
                 // the flag is then set on counts 15, 20 and so on.
                 if (ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).getInt("backPressedCount", 0) > (AdConfig.counter * 2)) {
-                    // A gap of 0 makes this remainder throw ArithmeticException. The check above
-                    // does not stop it, because any positive count is greater than 0.
-                    if (ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).getInt("backPressedCount", 0) % AdConfig.counter == 0) {
+                    // A gap of 0 puts no launches between two startup ads, so it sets the flag on
+                    // every launch instead of taking a remainder by zero.
+                    if (AdConfig.counter == 0 || ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).getInt("backPressedCount", 0) % AdConfig.counter == 0) {
                         SharedPreferences.Editor configs = ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).edit();
                         configs.putBoolean("showStartUpInterstitial", true);
                         configs.apply();

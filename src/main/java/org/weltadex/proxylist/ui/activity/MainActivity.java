@@ -589,15 +589,18 @@ public class MainActivity extends AppCompatActivity {
                     // The ad views must be assigned before setNativeAd, because the ad binds to
                     // whatever views are set at that moment.
                     adManager.nativeAdView.setNativeAd(adManager.nativeAd);
-                    v3.q_2 videoController = adManager.nativeAd.f().b();
-                    boolean hasVideo = true;
-                    synchronized (videoController.a) {
-                        if (videoController.b == null) {
-                            hasVideo = false;
+                    // An ad without media content has no video controller.
+                    if (adManager.nativeAd.f() != null) {
+                        v3.q_2 videoController = adManager.nativeAd.f().b();
+                        boolean hasVideo = true;
+                        synchronized (videoController.a) {
+                            if (videoController.b == null) {
+                                hasVideo = false;
+                            }
                         }
-                    }
-                    if (hasVideo) {
-                        videoController.a(new app.ads.EmptyAdCallback());
+                        if (hasVideo) {
+                            videoController.a(new app.ads.EmptyAdCallback());
+                        }
                     }
                     findViewById(R.id.nativeFullAdHolder2).setVisibility(View.VISIBLE);
                 }

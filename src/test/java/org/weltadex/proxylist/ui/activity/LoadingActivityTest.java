@@ -23,7 +23,11 @@ import app.network.ProxyApiTest;
 
 import client.MobileAdsSettingManager;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -161,5 +165,16 @@ public class LoadingActivityTest {
         runUntil(() -> second.dataLoaded);
         assertEquals(12, config.getInt("backPressedCount", 0));
         assertTrue(config.getBoolean("showStartUpInterstitial", false));
+    }
+
+    @Test
+    public void aBannerPlaceIsPassedOverAndAnOpenAppGapOfZeroAsksForTheStartupAdOnEveryLaunch() throws Exception {
+        JsonObject login = server.api.client.getAsJsonObject("login");
+        login.add("ads", JsonParser.parseString("{\"places\": [4, 9, 14], \"type\": [\"n\", \"b\", \"n\"]}"));
+        login.getAsJsonObject("openAppAds").addProperty("gap", 0);
+        LoadingActivity activity = launch().get();
+        runUntil(() -> activity.dataLoaded);
+        assertEquals(Arrays.asList(4, 14), AdConfig.pendingItems);
+        assertTrue(prefs("teleturboconfig").getBoolean("showStartUpInterstitial", false));
     }
 }

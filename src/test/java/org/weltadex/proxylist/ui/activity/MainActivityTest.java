@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 import org.weltadex.proxylist.R;
 import org.weltadex.proxylist.ui.view.ParentView;
 import org.weltadex.proxylist.ui.view.smooth.Quality;
@@ -192,6 +193,21 @@ public class MainActivityTest {
         list.scrollBy(0, 100000);
         assertEquals(count, adapter.getItemCount());
         assertEquals(3, activity.pageIndex);
+    }
+
+    @Test
+    public void aPageTheServerRefusesDropsTheLoadingRowTellsWhyAndIsAskedForAgain() throws Exception {
+        MainActivity activity = launch();
+        RecyclerView list = activity.homeView.findViewById(R.id.recycler_view);
+        int count = activity.homeAdapter.getItemCount();
+        // A restarted server has forgotten the token it issued.
+        server.api.server.stop(0);
+        server.api = ProxyApiTest.startServer(443, "31");
+        list.scrollBy(0, 100000);
+        waitFor(() -> activity.homeListLoaded);
+        assertEquals(count, activity.homeAdapter.getItemCount());
+        assertEquals(0, activity.pageIndex);
+        assertEquals(activity.getString(R.string.RetryError), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

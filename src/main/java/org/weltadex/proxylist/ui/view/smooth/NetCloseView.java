@@ -88,6 +88,8 @@ public class NetCloseView extends AppCompatTextView {
         }
         fillPaint.setAntiAlias(true);
         fillPaint.setColor(fillColor);
+        // Inflated disabled, it takes the disabled colours now that fillPaint exists.
+        if (!isEnabled()) setEnabled(false);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
         strokePaint.setStrokeWidth(dp(2));
@@ -136,6 +138,7 @@ public class NetCloseView extends AppCompatTextView {
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         bounds.set(0, 0, w, h);
+        crossPath.reset();
         // Both axes use w, so the cross is centered only when the view is square; each stroke
         // spans dp(8).
         crossPath.moveTo(w / 2f - dp(4), w / 2f - dp(4));
@@ -153,7 +156,9 @@ public class NetCloseView extends AppCompatTextView {
 
     @Override
     public void setEnabled(boolean enabled) {
-        if (enabled) {
+        if (fillPaint == null) {
+            // Called by TextView's constructor for android:enabled, before this class's fields exist.
+        } else if (enabled) {
             fillPaint.setColor(fillColor);
             setTextColor(fillColor);
         } else {

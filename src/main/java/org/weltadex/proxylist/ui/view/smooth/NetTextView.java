@@ -79,6 +79,8 @@ public class NetTextView extends AppCompatTextView {
         paint.setAntiAlias(true);
 
         paint.setColor(color);
+        // Inflated disabled, it takes the disabled colours now that paint exists.
+        if (!isEnabled()) setEnabled(false);
 
     }
 
@@ -183,7 +185,9 @@ public class NetTextView extends AppCompatTextView {
 
     @Override
     public void setEnabled(boolean enabled) {
-        if (enabled) {
+        if (paint == null) {
+            // Called by TextView's constructor for android:enabled, before this class's fields exist.
+        } else if (enabled) {
             paint.setColor(color);
             setTextColor(color);
         } else {

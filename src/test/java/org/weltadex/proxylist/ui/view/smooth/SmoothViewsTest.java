@@ -96,6 +96,14 @@ public class SmoothViewsTest {
     }
 
     @Test
+    public void viewsInflatedDisabledShowGray() {
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.enabled, "false")
+                .addAttribute(R.attr.smoothMode, "solid").addAttribute(R.attr.smoothColor, "#FFFF0000").build();
+        assertEquals(gray, draw(new NetTextView(context, attrs), 600, 150).getPixel(300, 75));
+        assertEquals(gray, draw(new NetCloseView(context, attrs), 150, 150).getPixel(75, 75));
+    }
+
+    @Test
     public void anUnknownModeFailsEachView() {
         AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.smoothMode, "7").build();
         assertThrows(IllegalArgumentException.class, () -> new NetTextView(context, attrs));
