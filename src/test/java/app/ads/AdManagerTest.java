@@ -37,7 +37,7 @@ import org.weltadex.proxylist.ui.activity.MainActivity;
 import org.weltadex.proxylist.ui.view.smooth.NetCloseView;
 
 /**
- * J13 from the app's start against the API server and ads stand-ins. The login's ad settings: list
+ * The ads from the app's start against the API server and ads stand-ins. The login's ad settings: list
  * ads at rows 4 and 14, a native full-screen ad (intermediateAdType 1) every 3rd action with a 5 s
  * skip countdown, a startup ad every 4th launch, native full screen (openAppAdType 1).
  */

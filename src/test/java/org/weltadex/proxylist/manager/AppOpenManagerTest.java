@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J13's app-open ad, from the AppOpenManager that ApplicationLoader registers. */
+/** The app-open ad, from the AppOpenManager that ApplicationLoader registers. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
     /** Sends the activity, and with it the process (700 ms later), to the background and back. */

@@ -43,7 +43,7 @@ import org.weltadex.proxylist.R;
 
 import startup.Bootstrap;
 
-/** J1 and J2 from the launcher; the stand-in serves id 31 only, the first host the app tries is id 30's. */
+/** The login and the configuration from the launcher; the stand-in serves id 31 only, the first host the app tries is id 30's. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
     @Rule
@@ -83,7 +83,7 @@ public class LoadingActivityTest {
     public void goodDataIsStoredAndTheMainScreenOpensOnceTheTimerHasRunAndTheActivityIsResumed() throws Exception {
         ActivityController<? extends LoadingActivity> controller = launch();
         LoadingActivity activity = controller.get();
-        // J1: the app's start ran the bootstrap, started the ads SDK and made this app's AdManager.
+        // The app's start ran the bootstrap, started the ads SDK and made this app's AdManager.
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(app.getPackageName(), Bootstrap.context.getPackageName());
         assertTrue(MobileAdsSettingManager.getInstance().getStatus());

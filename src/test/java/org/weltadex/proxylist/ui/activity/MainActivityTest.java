@@ -52,7 +52,7 @@ import org.weltadex.proxylist.R;
 import org.weltadex.proxylist.ui.view.ParentView;
 import org.weltadex.proxylist.ui.view.smooth.Quality;
 
-/** The main screen's jobs (J3 to J9), from the launcher against the API server stand-in. */
+/** The main screen's jobs, from the launcher against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule
@@ -170,7 +170,7 @@ public class MainActivityTest {
         assertEquals("Best for you", text(row(adapter, 1).itemView, R.id.title));
         assertEquals("All", text(row(adapter, 5).itemView, R.id.title));
         assertEquals(View.VISIBLE, row(adapter, 4).itemView.findViewById(R.id.card).getVisibility());
-        // The first launch subscribes to the "general" topic (J12).
+        // The first launch subscribes to the "general" topic.
         assertTrue(PrefsUtil.getPrefs().getBoolean("topic_general", false));
     }
 

@@ -38,7 +38,7 @@ import org.weltadex.proxylist.service.MyFirebaseMessagingServiceTest;
 import pb.NoticeDialog;
 
 /**
- * J10 and J11: the app starts from its launcher against the API server stand-in, whose login
+ * Notices and feedback: the app starts from its launcher against the API server stand-in, whose login
  * answer carries a one-time text notice ("Welcome", button to the app's store page).
  */
 @RunWith(RobolectricTestRunner.class)
