@@ -36,8 +36,8 @@ import org.weltadex.proxylist.ui.activity.MainActivity;
 /**
  * The rows of the home list (home set) or of the favorites list: the location row, headers, proxies
  * and, at the end while a page loads, the loading row. The home list also holds a native ad row at
- * each position of AdConfig.pendingItems, taken as the list grows; it stays empty until its ad is in
- * AdManager.pendingCallbacks (by the same index) and the row is bound again.
+ * each position of AdConfig.nativeAdPlaces, taken as the list grows; it stays empty until its ad is in
+ * AdManager.listNativeAds (by the same index) and the row is bound again.
  */
 public final class ProxyAdapter extends RecyclerView.Adapter<BaseHolder> implements View.OnClickListener {
     public final MainActivity activity;
@@ -49,7 +49,7 @@ public final class ProxyAdapter extends RecyclerView.Adapter<BaseHolder> impleme
         this.home = home;
     }
 
-    /** The row of the native ad of index in AdConfig.pendingItems and AdManager.pendingCallbacks. */
+    /** The row of the native ad of index in AdConfig.nativeAdPlaces and AdManager.listNativeAds. */
     public static final class AdItem implements Data {
         public final int index;
 
@@ -66,7 +66,7 @@ public final class ProxyAdapter extends RecyclerView.Adapter<BaseHolder> impleme
         int start = items.size();
         for (Data item : list) {
             int index;
-            while (home && (index = AdConfig.pendingItems.indexOf(items.size())) >= 0) {
+            while (home && (index = AdConfig.nativeAdPlaces.indexOf(items.size())) >= 0) {
                 items.add(new AdItem(index));
             }
             items.add(item);
@@ -161,7 +161,7 @@ public final class ProxyAdapter extends RecyclerView.Adapter<BaseHolder> impleme
         } else if (holder instanceof AdHolder) {
             AdHolder row = (AdHolder) holder;
             int index = ((AdItem) item).index;
-            List ads = AdManager.instance.pendingCallbacks;
+            List ads = AdManager.instance.listNativeAds;
             row.card.setVisibility(index < ads.size() ? View.VISIBLE : View.GONE);
             if (index < ads.size()) {
                 j4.b_2 ad = (j4.b_2) ads.get(index);

@@ -16,24 +16,24 @@ public final class AdConfig {
     public static int adType;
     public static int adFrequency;
     public static int skipSeconds;
-    public static String name;
-    public static String region;
+    public static String ip;
     public static String country;
+    public static String isp;
 
 
-    public static boolean adsLoaded;
-    public static List<String> messages;
-    public static List<Integer> ids;
+    public static boolean showOpenAppAds;
+    public static List<String> adPlaceTypes;
+    public static List<Integer> adPlaces;
 
-    public static List<Proxy> proxies;
-    public static List<Proxy> backupProxies;
-    public static String selectedProxy;
+    public static List<Proxy> bestProxies;
+    public static List<Proxy> allProxies;
+    public static String authorization;
     public static ProxiesResponse.Message proxiesMessage;
 
 
-    public static ArrayList pendingItems = new ArrayList();
+    public static ArrayList nativeAdPlaces = new ArrayList();
     public static ArrayList proxyCacheU = new ArrayList(16);
     public static ArrayList proxyCacheV = new ArrayList(16);
 
-    public static Integer counter;
+    public static Integer openAppAdGap;
 }

@@ -8,13 +8,11 @@ import app.ads.render.LoadResult;
  * Keeps one loaded ad result on the manager, tied to the given activity's lifetime.
  */
 public final class AdLoadCallback implements j4.LoadedAd.OnLoadedListener {
-    public final AdManager holder;
+    public final AdManager adManager;
     public final Activity activity;
 
     @Override
     public final void onLoaded(LoadResult result) {
-        AdManager adManager = this.holder;
-        Activity activity = this.activity;
         // A result arriving after the activity is gone is released instead of kept
         if (activity.isDestroyed()) {
             result.destroy();
@@ -26,7 +24,7 @@ public final class AdLoadCallback implements j4.LoadedAd.OnLoadedListener {
     }
 
     public AdLoadCallback(AdManager adManager, Activity activity) {
-        this.holder = adManager;
+        this.adManager = adManager;
         this.activity = activity;
     }
 }

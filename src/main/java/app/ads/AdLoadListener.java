@@ -6,27 +6,24 @@ import app.ads.render.LoadResult;
 import kb.ProxyAdapter;
 
 public final class AdLoadListener implements j4.LoadedAd.OnLoadedListener {
-    public final AdManager holder;
-    public final ProxyAdapter source;
-    public final RecyclerView list;
+    public final AdManager adManager;
+    public final ProxyAdapter adapter;
+    public final RecyclerView recycler;
 
     @Override
-    public final void onLoaded(LoadResult request) {
-        AdManager adManager = this.holder;
-        ProxyAdapter proxyAdapter = this.source;
-        RecyclerView recyclerView = this.list;
+    public final void onLoaded(LoadResult ad) {
         // The counter is read before it is incremented, so the first load uses index 0 and the
-        // next uses 1. That index selects an entry in AdConfig.pendingItems.
-        int i = AdManager.adShowCounter;
+        // next uses 1. That index selects an entry in AdConfig.nativeAdPlaces.
+        int adIndex = AdManager.adShowCounter;
         adManager.getClass();
         // Posted after 5 ms; ScrollRetryTask keeps reposting itself until the list is idle.
-        recyclerView.postDelayed(new ScrollRetryTask(adManager, recyclerView, request, i, proxyAdapter), 5L);
+        recycler.postDelayed(new ScrollRetryTask(adManager, recycler, ad, adIndex, adapter), 5L);
         AdManager.adShowCounter++;
     }
 
     public AdLoadListener(AdManager adManager, ProxyAdapter proxyAdapter, RecyclerView recyclerView) {
-        this.holder = adManager;
-        this.source = proxyAdapter;
-        this.list = recyclerView;
+        this.adManager = adManager;
+        this.adapter = proxyAdapter;
+        this.recycler = recyclerView;
     }
 }

@@ -42,14 +42,14 @@ public final class AdManager {
     public f4.a_2 backupInterstitialAd;
     public boolean loadingInterstitial = false;
     public boolean loadingBackup = false;
-    public boolean showingFullAd = false;
+    public boolean loadingNativeAd = false;
 
     public static int adShowCounter;
 
 
     public j4.b_2 nativeAd;
 
-    public ArrayList pendingCallbacks = new ArrayList();
+    public ArrayList listNativeAds = new ArrayList();
     public j4.b_2 backupNativeAd;
 
 
@@ -205,8 +205,8 @@ public final class AdManager {
 
 
     public final void loadNativeAd(final Activity activity) {
-        if (activity != null && !showingFullAd) {
-            showingFullAd = true;
+        if (activity != null && !loadingNativeAd) {
+            loadingNativeAd = true;
             v3.d_2.a_2 builder = new v3.d_2.a_2(activity, AdConfig.nativeAdUnitId);
             builder.b(new AdLoadCallback(this, activity));
             builder.c(new v3.c_2() {
@@ -217,7 +217,7 @@ public final class AdManager {
 
                 @Override
                 public void c(v3.k_2 loadAdError) {
-                    showingFullAd = false;
+                    loadingNativeAd = false;
                 }
 
                 @Override
@@ -227,7 +227,7 @@ public final class AdManager {
 
                 @Override
                 public void e() {
-                    showingFullAd = false;
+                    loadingNativeAd = false;
                 }
 
                 @Override

@@ -50,7 +50,7 @@ public final class FeedbackNegativeListener implements View.OnClickListener {
         button.setOnClickListener(b -> {
             if (button.isActivated()) {
                 button.setActivated(false);
-                ApiClient.api.postComment(AdConfig.selectedProxy, new EmptyStringHolder().toString(),
+                ApiClient.api.postComment(AdConfig.authorization, new EmptyStringHolder().toString(),
                         new CommentRequest(comment.getText().toString()))
                         .enqueue(new CommentSubmitCallback(activity, container, form, button));
             }

@@ -9,37 +9,34 @@ import kb.ProxyAdapter;
  * has that row rebound once.
  */
 public final class ScrollPollTask implements Runnable {
-    public final AdManager holder;
+    public final AdManager adManager;
     public final RecyclerView recycler;
     public final int index;
-    public final ProxyAdapter source;
+    public final ProxyAdapter adapter;
 
     @Override
     public final void run() {
-        this.holder.getClass();
+        this.adManager.getClass();
         try {
             // Reposts without limit while the list computes a layout or is scrolling.
-            if (this.recycler.isComputingLayout() || this.recycler.getScrollState() != 0) {
-                RecyclerView recyclerView = this.recycler;
-                recyclerView.postDelayed(new ScrollPollTask(this.holder, recyclerView, this.index, this.source), 2000L);
-            } else if (AdConfig.pendingItems.size() > this.index) {
-                if (this.source.getItemCount() > ((Integer) AdConfig.pendingItems.get(this.index)).intValue()) {
-                    int intValue = ((Integer) AdConfig.pendingItems.get(this.index)).intValue();
-                    this.source.notifyItemChanged(intValue);
+            if (this.recycler.isComputingLayout() || this.recycler.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+                this.recycler.postDelayed(new ScrollPollTask(this.adManager, this.recycler, this.index, this.adapter), 2000L);
+            } else if (AdConfig.nativeAdPlaces.size() > this.index) {
+                if (this.adapter.getItemCount() > ((Integer) AdConfig.nativeAdPlaces.get(this.index)).intValue()) {
+                    this.adapter.notifyItemChanged(((Integer) AdConfig.nativeAdPlaces.get(this.index)).intValue());
                     return;
                 }
                 // The adapter is still too short, so it checks again in 2 s.
-                RecyclerView recyclerView2 = this.recycler;
-                recyclerView2.postDelayed(new ScrollPollTask(this.holder, recyclerView2, this.index, this.source), 2000L);
+                this.recycler.postDelayed(new ScrollPollTask(this.adManager, this.recycler, this.index, this.adapter), 2000L);
             }
         } catch (Exception unused) {
         }
     }
 
-    public ScrollPollTask(AdManager adManager, RecyclerView recyclerView, int i, ProxyAdapter proxyAdapter) {
-        this.holder = adManager;
+    public ScrollPollTask(AdManager adManager, RecyclerView recyclerView, int index, ProxyAdapter proxyAdapter) {
+        this.adManager = adManager;
         this.recycler = recyclerView;
-        this.index = i;
-        this.source = proxyAdapter;
+        this.index = index;
+        this.adapter = proxyAdapter;
     }
 }

@@ -10,45 +10,43 @@ import kb.ProxyAdapter;
  * its index rebound.
  */
 public final class ScrollRetryTask implements Runnable {
-    public final AdManager holder;
+    public final AdManager adManager;
     public final RecyclerView recycler;
-    public final LoadedAd request;
+    public final LoadedAd ad;
     public final int index;
-    public final ProxyAdapter source;
+    public final ProxyAdapter adapter;
 
     @Override
     public final void run() {
-        this.holder.getClass();
+        this.adManager.getClass();
         try {
             // Reposts every 5 ms, with no retry limit, while a layout runs or the scroll state is
-            // not idle (0).
-            if (this.recycler.isComputingLayout() || this.recycler.getScrollState() != 0) {
-                RecyclerView recyclerView = this.recycler;
-                recyclerView.postDelayed(new ScrollRetryTask(this.holder, recyclerView, this.request, this.index, this.source), 5L);
+            // not idle.
+            if (this.recycler.isComputingLayout() || this.recycler.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+                this.recycler.postDelayed(new ScrollRetryTask(this.adManager, this.recycler, this.ad, this.index, this.adapter), 5L);
                 return;
             }
-            // Queued before the position check, so the request is kept even when pendingItems has
+            // Queued before the position check, so the ad is kept even when nativeAdPlaces has
             // no entry for this index.
-            this.holder.pendingCallbacks.add(this.request);
-            if (AdConfig.pendingItems.size() > this.index) {
-                if (this.source.getItemCount() > ((Integer) AdConfig.pendingItems.get(this.index)).intValue()) {
-                    int intValue = ((Integer) AdConfig.pendingItems.get(this.index)).intValue();
-                    this.source.notifyItemChanged(intValue);
+            this.adManager.listNativeAds.add(this.ad);
+            if (AdConfig.nativeAdPlaces.size() > this.index) {
+                if (this.adapter.getItemCount() > ((Integer) AdConfig.nativeAdPlaces.get(this.index)).intValue()) {
+                    this.adapter.notifyItemChanged(((Integer) AdConfig.nativeAdPlaces.get(this.index)).intValue());
                 } else {
                     // The adapter is still shorter than the target position, so ScrollPollTask
                     // takes over and checks every 2 s.
-                    this.recycler.postDelayed(new ScrollPollTask(this.holder, this.recycler, this.index, this.source), 2000L);
+                    this.recycler.postDelayed(new ScrollPollTask(this.adManager, this.recycler, this.index, this.adapter), 2000L);
                 }
             }
         } catch (Exception unused) {
         }
     }
 
-    public ScrollRetryTask(AdManager adManager, RecyclerView recyclerView, LoadedAd request, int i, ProxyAdapter proxyAdapter) {
-        this.holder = adManager;
+    public ScrollRetryTask(AdManager adManager, RecyclerView recyclerView, LoadedAd ad, int index, ProxyAdapter proxyAdapter) {
+        this.adManager = adManager;
         this.recycler = recyclerView;
-        this.request = request;
-        this.index = i;
-        this.source = proxyAdapter;
+        this.ad = ad;
+        this.index = index;
+        this.adapter = proxyAdapter;
     }
 }

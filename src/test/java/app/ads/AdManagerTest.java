@@ -159,8 +159,8 @@ public class AdManagerTest {
     @Test
     public void listAdsLandInTheirRowsOnTheFirstPageAndOnceALaterPageReachesThem() throws Exception {
         launch();
-        AdConfig.pendingItems.clear();
-        AdConfig.pendingItems.addAll(Arrays.asList(4, 30));
+        AdConfig.nativeAdPlaces.clear();
+        AdConfig.nativeAdPlaces.addAll(Arrays.asList(4, 30));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create();
         MainActivity activity = main.get();
         List<Integer> changed = new ArrayList<>();
@@ -173,8 +173,8 @@ public class AdManagerTest {
         main.start().resume().visible();
         idle(10);
         assertEquals(Arrays.asList(4), changed);
-        activity.homeAdapter.setItems(AdConfig.backupProxies);
-        activity.homeAdapter.setItems(AdConfig.backupProxies);
+        activity.homeAdapter.setItems(AdConfig.allProxies);
+        activity.homeAdapter.setItems(AdConfig.allProxies);
         idle(2000);
         assertEquals(Arrays.asList(4, 30), changed);
         assertTrue(rowHoldsAd(activity, 30));

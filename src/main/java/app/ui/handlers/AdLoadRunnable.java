@@ -31,7 +31,7 @@ public final class AdLoadRunnable implements Runnable {
     public final void run() {
         LoadingActivity activity = this.activity;
 
-        if (AdConfig.adsLoaded && PrefsUtil.shouldShowStartUpInterstitial()) {
+        if (AdConfig.showOpenAppAds && PrefsUtil.shouldShowStartUpInterstitial()) {
             AdManager adManager = AdManager.instance;
             // The stored "appOpenAdType" index selects an entry from getAdTypes(4). An index outside
             // that array throws here, and a missing preference reads as 0.

@@ -25,14 +25,14 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls count, so upward scrolling never triggers a load.
         if (dy > 0) {
-            this.activity.screenWidth = this.layoutManager.getChildCount();
-            this.activity.dragStartX = this.layoutManager.getItemCount();
-            this.activity.touchSlop = this.layoutManager.findFirstVisibleItemPosition();
+            this.activity.visibleItemCount = this.layoutManager.getChildCount();
+            this.activity.totalItemCount = this.layoutManager.getItemCount();
+            this.activity.firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
             MainActivity activity = this.activity;
 
             // Load the next page when close to the end of the list
             if (activity.homeListLoaded &&
-                    activity.screenWidth + activity.touchSlop >= activity.dragStartX - 2) {
+                    activity.visibleItemCount + activity.firstVisibleItemPosition >= activity.totalItemCount - 2) {
                 ProxyAdapter adapter = activity.homeAdapter;
                 // A Loading placeholder is appended and its insertion at the last index is
                 // signalled before the request starts.

@@ -296,7 +296,7 @@ public class LoadingActivity extends Activity {
             String token = CryptoUtil.decrypt(response.getToken());
             // The decrypted token is stored with the "Bearer " prefix so that it can be sent
             // directly as an Authorization header value.
-            AdConfig.selectedProxy = "Bearer " + token;
+            AdConfig.authorization = "Bearer " + token;
             JWT parser = new JWT(token);
             // Reads the "ip" and "id" claims, falling back to an empty claim when one is absent
             Claim ipClaim = parser.getClaim("ip");
@@ -305,39 +305,39 @@ public class LoadingActivity extends Activity {
             idClaim.asString();
             String user = response.getUser();
             ApplicationLoader.appContext.getSharedPreferences("userconfing", 0).edit().putString("user_x", user).apply();
-            AdConfig.name = CryptoUtil.decrypt(response.getIp());
-            AdConfig.region = CryptoUtil.decrypt(response.getCountry());
-            AdConfig.country = CryptoUtil.decrypt(response.getIsp());
-            AdConfig.ids = response.getAds().getPlaces();
-            AdConfig.messages = response.getAds().getType();
+            AdConfig.ip = CryptoUtil.decrypt(response.getIp());
+            AdConfig.country = CryptoUtil.decrypt(response.getCountry());
+            AdConfig.isp = CryptoUtil.decrypt(response.getIsp());
+            AdConfig.adPlaces = response.getAds().getPlaces();
+            AdConfig.adPlaceTypes = response.getAds().getType();
             // Cleared first, like proxyCacheU and proxyCacheV, so a later login in this process
             // replaces the ad places of an earlier one instead of adding to them.
-            AdConfig.pendingItems.clear();
-            for (int x = 0; x < AdConfig.ids.size(); x++) {
-                if (AdConfig.messages.get(x).equals("b")) {
+            AdConfig.nativeAdPlaces.clear();
+            for (int x = 0; x < AdConfig.adPlaces.size(); x++) {
+                if (AdConfig.adPlaceTypes.get(x).equals("b")) {
                     // The lists hold no banner places, so a banner entry is passed over.
-                    Integer id = AdConfig.ids.get(x);
-                } else if (AdConfig.messages.get(x).equals("n")) {
-                    AdConfig.pendingItems.add(AdConfig.ids.get(x));
+                    Integer id = AdConfig.adPlaces.get(x);
+                } else if (AdConfig.adPlaceTypes.get(x).equals("n")) {
+                    AdConfig.nativeAdPlaces.add(AdConfig.adPlaces.get(x));
                 }
             }
             AdConfig.adsEnabled = response.getInterstitialAds().getShow();
             response.getBackNativeAd();
-            AdConfig.adsLoaded = response.getOpenAppAds().getShow();
+            AdConfig.showOpenAppAds = response.getOpenAppAds().getShow();
             if (AdConfig.adsEnabled)
                 AdConfig.adFrequency = response.getInterstitialAds().getGap();
 
-            if (AdConfig.adsLoaded) {
+            if (AdConfig.showOpenAppAds) {
 
-                AdConfig.counter = response.getOpenAppAds().getGap();
+                AdConfig.openAppAdGap = response.getOpenAppAds().getGap();
 
                 // The open-app interstitial flag can only be set after the launch count is more
                 // than twice the gap. For example, with a gap of 5 the count must reach 11, and
                 // the flag is then set on counts 15, 20 and so on.
-                if (ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).getInt("backPressedCount", 0) > (AdConfig.counter * 2)) {
+                if (ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).getInt("backPressedCount", 0) > (AdConfig.openAppAdGap * 2)) {
                     // A gap of 0 puts no launches between two startup ads, so it sets the flag on
                     // every launch instead of taking a remainder by zero.
-                    if (AdConfig.counter == 0 || ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).getInt("backPressedCount", 0) % AdConfig.counter == 0) {
+                    if (AdConfig.openAppAdGap == 0 || ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).getInt("backPressedCount", 0) % AdConfig.openAppAdGap == 0) {
                         SharedPreferences.Editor configs = ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).edit();
                         configs.putBoolean("showStartUpInterstitial", true);
                         configs.apply();
@@ -378,15 +378,15 @@ public class LoadingActivity extends Activity {
             int serverId = response.getServerId();
             ApplicationLoader.appContext.getSharedPreferences("userconfing", 0).edit().putInt("ourServerId", serverId).apply();
             Type type = new ProxyListTypeToken().getType();
-            AdConfig.proxies = (List<Proxy>) new Gson().fromJson(CryptoUtil.decrypt(response.getBest()), type);
-            AdConfig.backupProxies = (List<Proxy>) new Gson().fromJson(CryptoUtil.decrypt(response.getAll()), type);
+            AdConfig.bestProxies = (List<Proxy>) new Gson().fromJson(CryptoUtil.decrypt(response.getBest()), type);
+            AdConfig.allProxies = (List<Proxy>) new Gson().fromJson(CryptoUtil.decrypt(response.getAll()), type);
 
             // Success depends only on the "best" list being non-null and non-empty. The backup
             // list is not checked.
             boolean valid = true;
-            if (AdConfig.proxies == null)
+            if (AdConfig.bestProxies == null)
                 valid = false;
-            else if (AdConfig.proxies.size() == 0)
+            else if (AdConfig.bestProxies.size() == 0)
                 valid = false;
             return valid;
         }

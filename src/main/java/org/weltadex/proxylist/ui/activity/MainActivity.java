@@ -121,10 +121,10 @@ public class MainActivity extends AppCompatActivity {
     public int requestRetryCount = 0;
     public View coverView;
     public boolean menuTapped = false;
-    public int dragStartX;
+    public int totalItemCount;
     public float lastDragX = 0;
-    public int screenWidth;
-    public int touchSlop;
+    public int visibleItemCount;
+    public int firstVisibleItemPosition;
 
 
     /**
@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void loadProxies(MainActivity activity) {
         if (activity.requestRetryCount < 10) {
-            ApiClient.api.setProxies(AdConfig.selectedProxy, new EmptyStringHolder().toString(), createRequest(activity, activity.pageIndex))
+            ApiClient.api.setProxies(AdConfig.authorization, new EmptyStringHolder().toString(), createRequest(activity, activity.pageIndex))
                     .enqueue(new ProxiesCallback(activity));
         }
     }
@@ -304,11 +304,11 @@ public class MainActivity extends AppCompatActivity {
         // The home list is ordered as location info, a "best for you" header with the preferred
         // proxies, then an "all" header with the backup proxies. Native ads and later pages are
         // inserted into this list.
-        homeData.add(new Information(AdConfig.name, AdConfig.region, AdConfig.country));
+        homeData.add(new Information(AdConfig.ip, AdConfig.country, AdConfig.isp));
         homeData.add(new Header(getString(R.string.best_for_you), getString(R.string.best_by_isp_and_country)));
-        homeData.addAll(AdConfig.proxies);
+        homeData.addAll(AdConfig.bestProxies);
         homeData.add(new Header(getString(R.string.all), "All proxies sort by quality"));
-        homeData.addAll(AdConfig.backupProxies);
+        homeData.addAll(AdConfig.allProxies);
         homeAdapter.addItems(homeData);
         homeListLoaded = true;
         final PaginationScrollListener paginationListener = new PaginationScrollListener(this, linearLayoutManager);
@@ -321,10 +321,10 @@ public class MainActivity extends AppCompatActivity {
         // Old native ads are cleared before new ones are requested, and no request is made when no
         // ad positions are configured. Each loaded ad is handed to the home adapter and its
         // RecyclerView.
-        adManager.pendingCallbacks.clear();
+        adManager.listNativeAds.clear();
         // The loads' count indexes this screen's ads, so it starts again with them.
         AdManager.adShowCounter = 0;
-        if (AdConfig.pendingItems.size() > 0) {
+        if (AdConfig.nativeAdPlaces.size() > 0) {
             v3.d_2.a_2 adLoaderBuilder = new v3.d_2.a_2(this, AdConfig.nativeAdUnitId);
             adLoaderBuilder.b(new app.ads.AdLoadListener(adManager, adapter, homeRecyclerView));
             try {

@@ -92,8 +92,8 @@ public class LoadingActivityTest {
         assertEquals(1, activity.retryCount);
         assertEquals(31, prefs("userconfing").getInt("ourServerId", 0));
         assertFalse(prefs("userconfing").getString("user_x", "").isEmpty());
-        assertTrue(AdConfig.selectedProxy.startsWith("Bearer ey"));
-        assertFalse(AdConfig.proxies.isEmpty());
+        assertTrue(AdConfig.authorization.startsWith("Bearer ey"));
+        assertFalse(AdConfig.bestProxies.isEmpty());
         // Resumed before the timer has run, it waits for the timer; paused when the timer ends, it
         // waits for the resume.
         controller.pause().resume().pause();
@@ -174,7 +174,7 @@ public class LoadingActivityTest {
         login.getAsJsonObject("openAppAds").addProperty("gap", 0);
         LoadingActivity activity = launch().get();
         runUntil(() -> activity.dataLoaded);
-        assertEquals(Arrays.asList(4, 14), AdConfig.pendingItems);
+        assertEquals(Arrays.asList(4, 14), AdConfig.nativeAdPlaces);
         assertTrue(prefs("teleturboconfig").getBoolean("showStartUpInterstitial", false));
     }
 }
