@@ -23,7 +23,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putString("item_name", "menu");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "menu");
         FirebaseAnalytics.getInstance(this.activity).a(bundle, "Privacy");
         this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.activity.getString(R.string.privacy_policy_url))));
         this.activity.hideMenu();

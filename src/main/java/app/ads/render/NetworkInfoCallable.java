@@ -1,5 +1,7 @@
 package app.ads.render;
 
+import android.Manifest;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
@@ -18,14 +20,14 @@ public final class NetworkInfoCallable implements Callable {
   public final Object call() {
     NetworkSignalSource source = this.paramsAdUtil;
     TelephonyManager telephonyManager = (TelephonyManager) source.context
-        .getSystemService("phone");
+        .getSystemService(Context.TELEPHONY_SERVICE);
     String networkOperator = telephonyManager.getNetworkOperator();
     int phoneType = telephonyManager.getPhoneType();
     sdk.SdkServices services = sdk.SdkServices.instance;
 
     helpers.SdkUtils utils = services.utils;
     boolean hasNetworkState = helpers.SdkUtils
-        .hasPermission(source.context, "android.permission.ACCESS_NETWORK_STATE");
+        .hasPermission(source.context, Manifest.permission.ACCESS_NETWORK_STATE);
     // Minus one marks no detailed state known.
     int detailedState = -1;
     boolean activeNetworkMetered;
@@ -34,7 +36,7 @@ public final class NetworkInfoCallable implements Callable {
     if (hasNetworkState) {
 
       ConnectivityManager connectivityManager = (ConnectivityManager) source.context
-          .getSystemService("connectivity");
+          .getSystemService(Context.CONNECTIVITY_SERVICE);
       NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
       if (networkInfo != null) {
         networkType = networkInfo.getType();

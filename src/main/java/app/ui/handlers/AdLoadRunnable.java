@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.content.Context;
 import android.os.RemoteException;
 
 import c4.p3_2;
@@ -35,7 +36,7 @@ public final class AdLoadRunnable implements Runnable {
             AdManager adManager = AdManager.instance;
             // The stored "appOpenAdType" index selects an entry from getAdTypes(4). An index outside
             // that array throws here, and a missing preference reads as 0.
-            int adType = AdTypeHelper.parseType(AdTypeHelper.getAdTypes(4)[ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).getInt("appOpenAdType", 0)]);
+            int adType = AdTypeHelper.parseType(AdTypeHelper.getAdTypes(4)[ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", Context.MODE_PRIVATE).getInt("appOpenAdType", 0)]);
 
             // Only types 1 and 2 load anything. Every other parsed type ends the run silently.
             if (adType != 1 && adType != 2)

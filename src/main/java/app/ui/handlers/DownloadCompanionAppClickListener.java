@@ -21,7 +21,7 @@ public final class DownloadCompanionAppClickListener implements View.OnClickList
     @Override
     public final void onClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putString("item_name", "weltadex");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "weltadex");
         FirebaseAnalytics.getInstance(this.activity).a(bundle, "Download");
         this.activity.openMarketPage("org.weltadex.messenger");
         this.activity.hideMenu();

@@ -21,7 +21,7 @@ public final class DownloadTelegramClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putString("item_name", "telegram");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "telegram");
         FirebaseAnalytics.getInstance(this.activity).a(bundle, "Download");
         this.activity.openMarketPage("org.telegram.messenger");
         this.activity.hideMenu();

@@ -33,7 +33,7 @@ public final class MessageActionClickListenerAlt implements View.OnClickListener
             this.activity.noticeDialog.dismiss();
             this.activity.startActivity(
                     new Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse(this.message.getTarget())
                     )
             );

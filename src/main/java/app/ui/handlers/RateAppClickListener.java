@@ -22,7 +22,7 @@ public final class RateAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putString("item_name", "menu");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "menu");
         FirebaseAnalytics.getInstance(this.activity).a(bundle, "Rate");
         AppUtils.rateApp(this.activity, this.activity.parentView);
         this.activity.hideMenu();

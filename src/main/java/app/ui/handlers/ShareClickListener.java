@@ -23,10 +23,10 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putString("item_name", "menu");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "menu");
         FirebaseAnalytics.getInstance(this.activity).a(bundle, "share");
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
         // Shared text is a leading symbol, a fixed promo line, a blank line, and then the stored
         // share text.
         intent.putExtra(Intent.EXTRA_TEXT, new StringBuilder()

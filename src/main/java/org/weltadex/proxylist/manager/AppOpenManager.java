@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -85,7 +86,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // Example: 4 hours is 3600000 × 4 = 14400000 ms, so an ad loaded 14399999 ms ago still
         // counts. loadTime stays 0 until the first load finishes.
         long dateDifference = (new Date()).getTime() - this.loadTime;
-        long numMilliSecondsPerHour = 3600000;
+        long numMilliSecondsPerHour = DateUtils.HOUR_IN_MILLIS;
         return (dateDifference < (numMilliSecondsPerHour * numHours));
     }
 

@@ -1,6 +1,7 @@
 package org.weltadex.proxylist.ui.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -130,7 +131,7 @@ public class LoadingActivity extends Activity {
 
         ApiClient.initServerHost();
         // Backpressing counting logic
-        SharedPreferences preferences = ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0);
+        SharedPreferences preferences = ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         // The counter goes up on every creation of this activity. A missing key reads as 0, so the
         // first launch stores 1.
@@ -167,7 +168,7 @@ public class LoadingActivity extends Activity {
             }
         }.start();
 
-        SharedPreferences configs = ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0);
+        SharedPreferences configs = ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", Context.MODE_PRIVATE);
         editor = configs.edit();
         int backPressedCount = configs.getInt("backPressedCount", 0);
         int lastBackPressedCount = configs.getInt("lastBackPressedCount", -1);
@@ -222,8 +223,8 @@ public class LoadingActivity extends Activity {
         if (retryCount < 20) {
             ProxiesRequest request = new ProxiesRequest();
             // An empty stored user means no user was saved yet, so "iu" is sent as false.
-            request.setIu(!ApplicationLoader.appContext.getSharedPreferences("userconfing", 0).getString("user_x", "").equals(""));
-            request.setU(ApplicationLoader.appContext.getSharedPreferences("userconfing", 0).getString("user_x", ""));
+            request.setIu(!ApplicationLoader.appContext.getSharedPreferences("userconfing", Context.MODE_PRIVATE).getString("user_x", "").equals(""));
+            request.setU(ApplicationLoader.appContext.getSharedPreferences("userconfing", Context.MODE_PRIVATE).getString("user_x", ""));
             request.setVld(AppUtils.randomKey());
             request.setKey(AppUtils.getSignatureHash(this));
             request.setKss(AdConfig.proxyCacheU);
@@ -304,7 +305,7 @@ public class LoadingActivity extends Activity {
             Claim idClaim = parser.getClaim("id");
             idClaim.asString();
             String user = response.getUser();
-            ApplicationLoader.appContext.getSharedPreferences("userconfing", 0).edit().putString("user_x", user).apply();
+            ApplicationLoader.appContext.getSharedPreferences("userconfing", Context.MODE_PRIVATE).edit().putString("user_x", user).apply();
             AdConfig.ip = CryptoUtil.decrypt(response.getIp());
             AdConfig.country = CryptoUtil.decrypt(response.getCountry());
             AdConfig.isp = CryptoUtil.decrypt(response.getIsp());
@@ -334,11 +335,11 @@ public class LoadingActivity extends Activity {
                 // The open-app interstitial flag can only be set after the launch count is more
                 // than twice the gap. For example, with a gap of 5 the count must reach 11, and
                 // the flag is then set on counts 15, 20 and so on.
-                if (ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).getInt("backPressedCount", 0) > (AdConfig.openAppAdGap * 2)) {
+                if (ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", Context.MODE_PRIVATE).getInt("backPressedCount", 0) > (AdConfig.openAppAdGap * 2)) {
                     // A gap of 0 puts no launches between two startup ads, so it sets the flag on
                     // every launch instead of taking a remainder by zero.
-                    if (AdConfig.openAppAdGap == 0 || ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).getInt("backPressedCount", 0) % AdConfig.openAppAdGap == 0) {
-                        SharedPreferences.Editor configs = ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).edit();
+                    if (AdConfig.openAppAdGap == 0 || ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", Context.MODE_PRIVATE).getInt("backPressedCount", 0) % AdConfig.openAppAdGap == 0) {
+                        SharedPreferences.Editor configs = ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", Context.MODE_PRIVATE).edit();
                         configs.putBoolean("showStartUpInterstitial", true);
                         configs.apply();
                     }
@@ -352,11 +353,11 @@ public class LoadingActivity extends Activity {
             AdConfig.nativeAdUnitId = CryptoUtil.decrypt(response.getNativeAdUnit());
             AdConfig.nativeIntermediateAdUnitId = CryptoUtil.decrypt(response.getNativeIntermediateAdUnit());
             int openAppAdType = response.getOpenAppAdType();
-            ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).edit().putInt("appOpenAdType", openAppAdType).apply();
+            ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", Context.MODE_PRIVATE).edit().putInt("appOpenAdType", openAppAdType).apply();
             String appOpenAdUnit = CryptoUtil.decrypt(response.getAppOpenAdUnit());
-            ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).edit().putString("appOpenAdUnit", appOpenAdUnit).apply();
+            ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", Context.MODE_PRIVATE).edit().putString("appOpenAdUnit", appOpenAdUnit).apply();
             int openAppExpireTime = response.getOpenAppExpireTime();
-            ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).edit().putInt("openAppExpireTime", openAppExpireTime).apply();
+            ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", Context.MODE_PRIVATE).edit().putInt("openAppExpireTime", openAppExpireTime).apply();
             CryptoUtil.decrypt(response.getBackNativeAdUnit());
             response.getSkipOpenApp();
             AdConfig.skipSeconds = response.getSkipIntermediate();
@@ -368,7 +369,7 @@ public class LoadingActivity extends Activity {
             int appOpenAdIndex = response.getOpenAppAdType();
             // This writes appOpenAdType a second time with the same value that was already stored
             // above.
-            ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).edit().putInt("appOpenAdType", appOpenAdIndex).apply();
+            ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", Context.MODE_PRIVATE).edit().putInt("appOpenAdType", appOpenAdIndex).apply();
             AdConfig.adType = AdTypeHelper.getAdTypes(4)[response.getIntermediateAdType()];
 
             // Ad loading touches views, so it is posted to the UI thread rather than run on this
@@ -376,7 +377,7 @@ public class LoadingActivity extends Activity {
             runOnUiThread(new AdLoadRunnable(LoadingActivity.this));
 
             int serverId = response.getServerId();
-            ApplicationLoader.appContext.getSharedPreferences("userconfing", 0).edit().putInt("ourServerId", serverId).apply();
+            ApplicationLoader.appContext.getSharedPreferences("userconfing", Context.MODE_PRIVATE).edit().putInt("ourServerId", serverId).apply();
             Type type = new ProxyListTypeToken().getType();
             AdConfig.bestProxies = (List<Proxy>) new Gson().fromJson(CryptoUtil.decrypt(response.getBest()), type);
             AdConfig.allProxies = (List<Proxy>) new Gson().fromJson(CryptoUtil.decrypt(response.getAll()), type);

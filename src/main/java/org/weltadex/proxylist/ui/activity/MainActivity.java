@@ -486,7 +486,7 @@ public class MainActivity extends AppCompatActivity {
         if (AdManager.instance != null && PrefsUtil.shouldShowStartUpInterstitial()) {
             AdManager adManager = AdManager.instance;
             if (ApplicationLoader.initialized && !isDestroyed() && !isFinishing() && PrefsUtil.shouldShowStartUpInterstitial()) {
-                SharedPreferences config = ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0);
+                SharedPreferences config = ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", Context.MODE_PRIVATE);
                 int appOpenAdType = app.util.AdTypeHelper.parseType(app.util.AdTypeHelper.getAdTypes(4)[config.getInt("appOpenAdType", 0)]);
                 if (appOpenAdType != 1) {
                     if (appOpenAdType == 2) {
@@ -516,7 +516,7 @@ public class MainActivity extends AppCompatActivity {
                             // Sizes the video to its aspect ratio. For example, a measured width
                             // of 1080 with a ratio of 1.78 gives a height of 606.
                             int height = (int) (adManager.nativeAdView.getMediaView().getMeasuredWidth() / adManager.nativeAd.f().a());
-                            adManager.nativeAdView.getMediaView().setLayoutParams(new RelativeLayout.LayoutParams(-1, height));
+                            adManager.nativeAdView.getMediaView().setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height));
                         } else {
                             mediaView.setImageScaleType(ImageView.ScaleType.FIT_CENTER);
                         }
@@ -537,14 +537,13 @@ public class MainActivity extends AppCompatActivity {
                     skipView.setTextColor(getResources().getColor(R.color.gray_dark));
                     // Place the skip button randomly on the left or right
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) skipView.getLayoutParams();
-                    // Rule 9 is ALIGN_PARENT_LEFT and rule 11 is ALIGN_PARENT_RIGHT. The opposite
-                    // rule is removed first so the two do not conflict.
+                    // The opposite rule is removed first so the two do not conflict.
                     if (new Random().nextBoolean()) {
-                        layoutParams.removeRule(11);
-                        layoutParams.addRule(9);
+                        layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                     } else {
-                        layoutParams.removeRule(9);
-                        layoutParams.addRule(11);
+                        layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
+                        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                     }
                     skipView.setLayoutParams(layoutParams);
                     handler.postDelayed(new CountdownTask(remainingSeconds, skipView, this, handler), 1000L);
@@ -604,7 +603,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                     findViewById(R.id.nativeFullAdHolder2).setVisibility(View.VISIBLE);
                 }
-                SharedPreferences.Editor editor = ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", 0).edit();
+                SharedPreferences.Editor editor = ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("showStartUpInterstitial", false);
                 editor.apply();
             }
@@ -748,17 +747,15 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void openVendingStore(final String packageName) {
         boolean found = false;
-        final Intent i = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+        final Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         List<ResolveInfo> resolveInfoList = getPackageManager().queryIntentActivities(i, 0);
         for (final ResolveInfo info : resolveInfoList) {
             if (info.activityInfo.applicationInfo.packageName.equals("com.android.vending")) {
                 final ActivityInfo activityInfo = info.activityInfo;
                 final ComponentName name = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
-                // These are FLAG_ACTIVITY_NEW_TASK, FLAG_ACTIVITY_RESET_TASK_IF_NEEDED and
-                // FLAG_ACTIVITY_CLEAR_TOP.
-                i.addFlags(268435456);
-                i.addFlags(2097152);
-                i.addFlags(67108864);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                i.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 i.setComponent(name);
                 startActivity(i);
                 found = true;

@@ -20,7 +20,6 @@ import math.Interpolation;
 
 import org.weltadex.proxylist.R;
 
-import styleable.SmoothStyleable;
 
 /**
  * Round close button: a filled or stroked circle, a cross, and a blurred shadow bitmap drawn while
@@ -47,13 +46,12 @@ public class NetCloseView extends AppCompatTextView {
     public NetCloseView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, SmoothStyleable.attrs, 0, 0);
-            // -1 is used when no fill color is given, so fillColor stays at that value unless
-            // index 3 is set.
-            int color = -1;
-            // index 5: fill mode
-            if (attributes.hasValue(5)) {
-                int value = attributes.getInt(5, 0);
+            TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SmoothStyleable, 0, 0);
+            // White is used when no fill color is given, so fillColor stays at that value unless
+            // smoothColor is set.
+            int color = Color.WHITE;
+            if (attributes.hasValue(R.styleable.SmoothStyleable_smoothMode)) {
+                int value = attributes.getInt(R.styleable.SmoothStyleable_smoothMode, 0);
                 boolean found = false;
                 for (FillMode mode : FillMode.values()) {
                     if (mode.value == value) {
@@ -67,21 +65,20 @@ public class NetCloseView extends AppCompatTextView {
                     throw new IllegalArgumentException();
             }
             // Corner flags are read and discarded; this view has no corners to round.
-            if (attributes.hasValue(7)) {
-                attributes.getBoolean(7, true);
+            if (attributes.hasValue(R.styleable.SmoothStyleable_smoothTopRightRounded)) {
+                attributes.getBoolean(R.styleable.SmoothStyleable_smoothTopRightRounded, true);
             }
-            if (attributes.hasValue(6)) {
-                attributes.getBoolean(6, true);
+            if (attributes.hasValue(R.styleable.SmoothStyleable_smoothTopLeftRounded)) {
+                attributes.getBoolean(R.styleable.SmoothStyleable_smoothTopLeftRounded, true);
             }
-            if (attributes.hasValue(1)) {
-                attributes.getBoolean(1, true);
+            if (attributes.hasValue(R.styleable.SmoothStyleable_smoothBottomRightRounded)) {
+                attributes.getBoolean(R.styleable.SmoothStyleable_smoothBottomRightRounded, true);
             }
-            if (attributes.hasValue(0)) {
-                attributes.getBoolean(0, true);
+            if (attributes.hasValue(R.styleable.SmoothStyleable_smoothBottomLeftRounded)) {
+                attributes.getBoolean(R.styleable.SmoothStyleable_smoothBottomLeftRounded, true);
             }
-            // index 3: fill color
-            if (attributes.hasValue(3)) {
-                color = attributes.getColor(3, -1);
+            if (attributes.hasValue(R.styleable.SmoothStyleable_smoothColor)) {
+                color = attributes.getColor(R.styleable.SmoothStyleable_smoothColor, Color.WHITE);
             }
             attributes.recycle();
             fillColor = color;

@@ -5,13 +5,14 @@ import static app.ads.AppUtils.dp;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import styleable.SmoothStyleable;
+import org.weltadex.proxylist.R;
 
 /**
  * Image view drawn over a squircle shape in its fill color, optionally clipped to that shape.
@@ -28,12 +29,11 @@ public class NetImageView extends AppCompatImageView {
         if (attrs != null) {
             TypedArray a = context.getTheme().obtainStyledAttributes(
                     attrs,
-                    SmoothStyleable.attrs,
+                    R.styleable.SmoothStyleable,
                     0, 0);
 
-            // index 5: fill mode
-            if (a.hasValue(5)) {
-                int value = a.getInt(5, 0);
+            if (a.hasValue(R.styleable.SmoothStyleable_smoothMode)) {
+                int value = a.getInt(R.styleable.SmoothStyleable_smoothMode, 0);
                 boolean found = false;
                 for (FillMode mode : FillMode.values()) {
                     if (mode.value == value) {
@@ -45,10 +45,10 @@ public class NetImageView extends AppCompatImageView {
                 if (!found)
                     throw new IllegalArgumentException();
             }
-            // Unlike the other views, the color is read even when index 3 is absent, falling back
-            // to -1.
-            color = a.getColor(3, -1);
-            clip = a.getBoolean(2, false);
+            // Unlike the other views, the color is read even when smoothColor is absent, falling
+            // back to white.
+            color = a.getColor(R.styleable.SmoothStyleable_smoothColor, Color.WHITE);
+            clip = a.getBoolean(R.styleable.SmoothStyleable_smoothClip, false);
             a.recycle();
 
         }

@@ -5,12 +5,13 @@ import static app.ads.AppUtils.dp;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import styleable.SmoothStyleable;
+import org.weltadex.proxylist.R;
 
 /**
  * RelativeLayout that fills a rounded rect outline dp(1) inside its bounds and clips children to
@@ -27,12 +28,11 @@ public class NetRelativeLayout extends RelativeLayout {
         if (attrs != null) {
             TypedArray a = context.getTheme().obtainStyledAttributes(
                     attrs,
-                    SmoothStyleable.attrs,
+                    R.styleable.SmoothStyleable,
                     0, 0);
 
-            // index 5: fill mode
-            if (a.hasValue(5)) {
-                int value = a.getInt(5, 0);
+            if (a.hasValue(R.styleable.SmoothStyleable_smoothMode)) {
+                int value = a.getInt(R.styleable.SmoothStyleable_smoothMode, 0);
                 boolean found = false;
                 for (FillMode mode : FillMode.values()) {
                     if (mode.value == value) {
@@ -44,12 +44,11 @@ public class NetRelativeLayout extends RelativeLayout {
                 if (!found)
                     throw new IllegalArgumentException();
             }
-            // index 3: fill color
-            if (a.hasValue(3)) {
-                color = a.getColor(3, -1);
+            if (a.hasValue(R.styleable.SmoothStyleable_smoothColor)) {
+                color = a.getColor(R.styleable.SmoothStyleable_smoothColor, Color.WHITE);
             }
             else {
-                color = -1;
+                color = Color.WHITE;
             }
             a.recycle();
         }

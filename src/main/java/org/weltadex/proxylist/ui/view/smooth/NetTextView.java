@@ -5,6 +5,7 @@ import static app.ads.AppUtils.dp;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -13,7 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import org.weltadex.proxylist.R;
 
-import styleable.SmoothStyleable;
 
 /**
  * Text view drawn over a rounded rect whose corners can each be square, set through indices 0, 1,
@@ -35,12 +35,11 @@ public class NetTextView extends AppCompatTextView {
         if (attrs != null) {
             TypedArray a = context.getTheme().obtainStyledAttributes(
                     attrs,
-                    SmoothStyleable.attrs,
+                    R.styleable.SmoothStyleable,
                     0, 0);
 
-            // index 5: fill mode
-            if (a.hasValue(5)) {
-                int value = a.getInt(5, 0);
+            if (a.hasValue(R.styleable.SmoothStyleable_smoothMode)) {
+                int value = a.getInt(R.styleable.SmoothStyleable_smoothMode, 0);
                 boolean found = false;
                 for (FillMode mode : FillMode.values()) {
                     if (mode.value == value) {
@@ -53,25 +52,24 @@ public class NetTextView extends AppCompatTextView {
                     throw new IllegalArgumentException();
             }
 
-            if (a.hasValue(7)) {
-                topRightRounded = a.getBoolean(7, true);
+            if (a.hasValue(R.styleable.SmoothStyleable_smoothTopRightRounded)) {
+                topRightRounded = a.getBoolean(R.styleable.SmoothStyleable_smoothTopRightRounded, true);
             }
-            if (a.hasValue(6)) {
-                topLeftRounded = a.getBoolean(6, true);
+            if (a.hasValue(R.styleable.SmoothStyleable_smoothTopLeftRounded)) {
+                topLeftRounded = a.getBoolean(R.styleable.SmoothStyleable_smoothTopLeftRounded, true);
             }
-            if (a.hasValue(1)) {
-                bottomRightRounded = a.getBoolean(1, true);
+            if (a.hasValue(R.styleable.SmoothStyleable_smoothBottomRightRounded)) {
+                bottomRightRounded = a.getBoolean(R.styleable.SmoothStyleable_smoothBottomRightRounded, true);
             }
-            if (a.hasValue(0)) {
-                bottomLeftRounded = a.getBoolean(0, true);
+            if (a.hasValue(R.styleable.SmoothStyleable_smoothBottomLeftRounded)) {
+                bottomLeftRounded = a.getBoolean(R.styleable.SmoothStyleable_smoothBottomLeftRounded, true);
             }
 
-            // index 3: fill color
-            if (a.hasValue(3)) {
-                // -1 when absent keeps paint and text color defined for setEnabled.
-                color = a.getColor(3, -1);
+            if (a.hasValue(R.styleable.SmoothStyleable_smoothColor)) {
+                // White when absent keeps paint and text color defined for setEnabled.
+                color = a.getColor(R.styleable.SmoothStyleable_smoothColor, Color.WHITE);
             } else {
-                color = -1;
+                color = Color.WHITE;
             }
 
             a.recycle();
