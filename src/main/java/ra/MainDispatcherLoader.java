@@ -31,33 +31,33 @@ public final class MainDispatcherLoader {
         try {
             Iterator load = ServiceLoader.load();
             Checks.checkNotNullParameter("<this>", load);
-            Sequence iteratorSequence = new IteratorSequence(load);
-            if (!(iteratorSequence instanceof ConstrainedSequence)) {
-                iteratorSequence = new ConstrainedSequence(iteratorSequence);
+            Sequence sequence = new IteratorSequence(load);
+            if (!(sequence instanceof ConstrainedSequence)) {
+                sequence = new ConstrainedSequence(sequence);
             }
-            List list = SequencesKt.toList(iteratorSequence);
+            List list = SequencesKt.toList(sequence);
             Iterator it = list.iterator();
-            Object next;
+            Object best;
             // Picks the factory with the highest load priority. Only a strictly greater priority
             // replaces the current pick, so on a tie the earlier one in list order wins. For
             // example, priorities 1, 3, 3 select the second factory.
             if (!it.hasNext()) {
-                next = null;
+                best = null;
             } else {
-                next = it.next();
+                best = it.next();
                 if (it.hasNext()) {
-                    int loadPriority = ((MainDispatcherFactory) next).getLoadPriority();
+                    int bestPriority = ((MainDispatcherFactory) best).getLoadPriority();
                     do {
-                        Object next2 = it.next();
-                        int loadPriority2 = ((MainDispatcherFactory) next2).getLoadPriority();
-                        if (loadPriority < loadPriority2) {
-                            next = next2;
-                            loadPriority = loadPriority2;
+                        Object candidate = it.next();
+                        int candidatePriority = ((MainDispatcherFactory) candidate).getLoadPriority();
+                        if (bestPriority < candidatePriority) {
+                            best = candidate;
+                            bestPriority = candidatePriority;
                         }
                     } while (it.hasNext());
                 }
             }
-            MainDispatcherFactory mainDispatcherFactory = (MainDispatcherFactory) next;
+            MainDispatcherFactory mainDispatcherFactory = (MainDispatcherFactory) best;
             if (mainDispatcherFactory != null) {
                 try {
                     dispatcher = mainDispatcherFactory.createDispatcher(list);

@@ -34,12 +34,12 @@ public final class ResizableAtomicArray<T> {
         }
         // The new length is the larger of index + 1 and twice the old length. At length 4, index 5
         // gives 8 and index 10 gives 11.
-        int i = index + 1;
-        int i2 = length * 2;
-        if (i < i2) {
-            i = i2;
+        int newLength = index + 1;
+        int doubledLength = length * 2;
+        if (newLength < doubledLength) {
+            newLength = doubledLength;
         }
-        AtomicReferenceArray<T> atomicReferenceArray2 = new AtomicReferenceArray<>(i);
+        AtomicReferenceArray<T> atomicReferenceArray2 = new AtomicReferenceArray<>(newLength);
         for (int i3 = 0; i3 < length; i3++) {
             atomicReferenceArray2.set(i3, atomicReferenceArray.get(i3));
         }

@@ -3,7 +3,7 @@ package ra;
 import oa.WaitQueue;
 
 /**
- * values and waiters are parallel arrays of length i and are never resized.
+ * values and waiters are parallel arrays of length size and are never resized.
  */
 public final class SlotBuffer {
     public int usedSlots;
@@ -11,9 +11,9 @@ public final class SlotBuffer {
     public final Object[] values;
     public final WaitQueue<Object>[] waiters;
 
-    public SlotBuffer(y9.CoroutineContext coroutineContext, int i) {
+    public SlotBuffer(y9.CoroutineContext coroutineContext, int size) {
         this.context = coroutineContext;
-        this.values = new Object[i];
-        this.waiters = new WaitQueue[i];
+        this.values = new Object[size];
+        this.waiters = new WaitQueue[size];
     }
 }

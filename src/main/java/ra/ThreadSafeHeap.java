@@ -20,7 +20,7 @@ public class ThreadSafeHeap<T extends HeapIndexed & Comparable<? super T>> imple
     public final void add(T t) {
         // The handle points at this heap while the element is inside; removeAt sets it back to
         // null.
-        t.setHandle((Handles.DisposableHandle) this);
+        t.setHandle(this);
         HeapIndexed[] heapIndexedArr = this.heap;
         if (heapIndexedArr == null) {
             heapIndexedArr = new HeapIndexed[4];
@@ -57,30 +57,30 @@ public class ThreadSafeHeap<T extends HeapIndexed & Comparable<? super T>> imple
         this._size--;
         if (index < this._size) {
             swap(index, this._size);
-            int i = (index - 1) / 2;
-            if (index <= 0 || ((Comparable) heapIndexedArr[index]).compareTo((Comparable) heapIndexedArr[i]) >= 0) {
+            int parent = (index - 1) / 2;
+            if (index <= 0 || ((Comparable) heapIndexedArr[index]).compareTo((Comparable) heapIndexedArr[parent]) >= 0) {
                 while (true) {
-                    int i2 = (index * 2) + 1;
-                    if (i2 >= this._size) {
+                    int child = (index * 2) + 1;
+                    if (child >= this._size) {
                         break;
                     }
                     HeapIndexed[] heapIndexedArr2 = this.heap;
                     Checks.checkNotNull(heapIndexedArr2);
-                    int i3 = i2 + 1;
+                    int rightChild = child + 1;
                     // Takes the smaller child so that the parent stays no greater than both
                     // children.
-                    if (i3 < this._size && ((Comparable) heapIndexedArr2[i3]).compareTo((Comparable) heapIndexedArr2[i2]) < 0) {
-                        i2 = i3;
+                    if (rightChild < this._size && ((Comparable) heapIndexedArr2[rightChild]).compareTo((Comparable) heapIndexedArr2[child]) < 0) {
+                        child = rightChild;
                     }
-                    if (((Comparable) heapIndexedArr2[index]).compareTo((Comparable) heapIndexedArr2[i2]) <= 0) {
+                    if (((Comparable) heapIndexedArr2[index]).compareTo((Comparable) heapIndexedArr2[child]) <= 0) {
                         break;
                     }
-                    swap(index, i2);
-                    index = i2;
+                    swap(index, child);
+                    index = child;
                 }
             } else {
-                swap(index, i);
-                siftUp(i);
+                swap(index, parent);
+                siftUp(parent);
             }
         }
         // After the shrink, _size indexes the outgoing element's slot. That slot is cleared so the
@@ -104,12 +104,12 @@ public class ThreadSafeHeap<T extends HeapIndexed & Comparable<? super T>> imple
         while (index > 0) {
             HeapIndexed[] heapIndexedArr = this.heap;
             Checks.checkNotNull(heapIndexedArr);
-            int i = (index - 1) / 2;
-            if (((Comparable) heapIndexedArr[i]).compareTo((Comparable) heapIndexedArr[index]) <= 0) {
+            int parent = (index - 1) / 2;
+            if (((Comparable) heapIndexedArr[parent]).compareTo((Comparable) heapIndexedArr[index]) <= 0) {
                 return;
             }
-            swap(index, i);
-            index = i;
+            swap(index, parent);
+            index = parent;
         }
     }
 

@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-/** Simple class to read text line by line from a byte stream. Only accepts Charsets.UTF_8. */
+/** Simple class to read text line by line from a byte stream. Only accepts StandardCharsets.UTF_8. */
 public final class LineReader implements Closeable {
     public final InputStream in;
     public final Charset charset;
@@ -48,11 +48,11 @@ public final class LineReader implements Closeable {
             // Once pos reaches end, every buffered byte has been consumed. A blocking read into a
             // non-empty array returns at least 1 byte or -1.
             if (pos >= end) { // Refill buffer, and pos becomes 0
-                int temp = in.read(buf, 0, buf.length);
-                if (temp == -1)
+                int bytesRead = in.read(buf, 0, buf.length);
+                if (bytesRead == -1)
                     throw new EOFException();
                 pos = 0;
-                end = temp;
+                end = bytesRead;
             }
 
             for (int i = pos; i != end; i++) { // For each byte
@@ -92,12 +92,12 @@ public final class LineReader implements Closeable {
                 end = -1;  // Invalidate buffer to force refill
 
                 // Refill buffer
-                int temp = in.read(buf, 0, buf.length);
+                int bytesRead = in.read(buf, 0, buf.length);
                 // A partial line at end of stream is thrown away, not returned.
-                if (temp == -1)  // End of stream
+                if (bytesRead == -1)  // End of stream
                     throw new EOFException();
                 pos = 0;
-                end = temp;
+                end = bytesRead;
 
                 for (int i = pos; i < end; i++) { // For each byte:
                     if (buf[i] == '\n') {

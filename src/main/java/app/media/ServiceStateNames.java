@@ -5,8 +5,8 @@ public final class ServiceStateNames {
     /**
      * Number arguments are added in decimal, for example ("a", 3, "b", 4) gives "a3b4".
      */
-    public static String concatenate(String accuracy, int speed, String indent, int requestCount) {
-        return accuracy + speed + indent + requestCount;
+    public static String concatenate(String first, int second, String third, int fourth) {
+        return first + second + third + fourth;
     }
 
     /**

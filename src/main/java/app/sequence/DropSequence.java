@@ -26,10 +26,7 @@ public final class DropSequence<T> implements Sequence<T>, DroppableSequence<T> 
         this.source = (Sequence<T>)sequence;
         this.count = count;
         if (!(count >= 0)) {
-            final String s = new StringBuilder()
-                .append("count must be non-negative, but was ")
-                .append(count).append('.').toString();
-            throw new IllegalArgumentException(s.toString());
+            throw new IllegalArgumentException("count must be non-negative, but was " + count + '.');
         }
     }
 
@@ -37,13 +34,13 @@ public final class DropSequence<T> implements Sequence<T>, DroppableSequence<T> 
     public final DropSequence drop(final int n) {
         // Folds repeated drops into one wrapper over the original source, e.g. count 3 then
         // drop(2) gives count 5 over source.
-        final int i = count + n;
+        final int total = count + n;
         // The sum goes negative on int overflow, e.g. Integer.MAX_VALUE + 1. Nesting keeps both
         // skips instead of folding them.
-        if (i < 0) {
+        if (total < 0) {
             return new DropSequence<T>(this, n);
         } else {
-            return new DropSequence<T>(source, i);
+            return new DropSequence<T>(source, total);
         }
     }
 

@@ -15,9 +15,8 @@ public final class SequencesKt extends SequenceBase {
         final ArrayList list = new ArrayList<Object>();
         final Iterator iterator = sequence.iterator();
         while (iterator.hasNext()) {
-            final Object element = iterator.next();
-            list.add(element);
+            list.add(iterator.next());
         }
-        return ListUtils.readOnlyList((List)list);
+        return ListUtils.readOnlyList(list);
     }
 }

@@ -1,7 +1,5 @@
 package app.sequence;
 
-import functions.Transform;
-
 import markers.MappedMarker;
 
 import java.util.Iterator;
@@ -29,7 +27,7 @@ public final class TransformingIterator implements Iterator, MappedMarker {
     public final Object next() {
         // Applies transform on every call without caching. Exceptions from the source or the
         // transform propagate to the caller.
-        return ((Transform) sequence.transform).apply(this.sourceIterator.next());
+        return sequence.transform.apply(this.sourceIterator.next());
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class AdsComponent extends AdComponentBase {
   public final ValueProvider mediaLoader;
 
   public final SharedCache scopeHolder;
-  public final Settings contextHolder;
+  public final Settings settings;
   public final Factory dependencyFactory;
   public final ValueProvider tokenHolder;
   public final ValueProvider eventTracker;
@@ -87,16 +87,16 @@ public final class AdsComponent extends AdComponentBase {
    * Construction order matters: each provider is built only from providers created above it, so
    * moving a line past one of its inputs leaves that input null.
    */
-  public AdsComponent(AppModule appComponent1, ConfigModule configModule, Settings context, HostConfig hostConfig1) {
+  public AdsComponent(AppModule appComponent1, ConfigModule configModule, Settings settings, HostConfig hostConfig1) {
     this.appComponent = appComponent1;
     this.appConfig = configModule;
     this.scopeHolder = new SharedCache();
     defaults.DefaultOptions defaultOptions = new defaults.DefaultOptions();
-    this.contextHolder = context;
+    this.settings = settings;
     this.hostConfig = hostConfig1;
     new ComponentModule();
     new ComponentExtras();
-    this.dependencyFactory = new Factory(context);
+    this.dependencyFactory = new Factory(settings);
     ValueProvider contextSource = configModule.context;
     LifecycleMonitorSource lifecycleMonitor = appComponent1.lifecycleMonitor;
     Factory factorySource = this.dependencyFactory;
@@ -143,8 +143,8 @@ public final class AdsComponent extends AdComponentBase {
     this.sessionStore = ProviderCache.memoize(SessionStoreFactory.INSTANCE);
     ValueProvider requestCaches = ProviderCache.memoize(new RequestCacheFactory(this.sessionStore, appComponent1.backgroundExecutor, 0));
     this.requestCache = requestCaches;
-    RequestParamsSource paramsSource = new RequestParamsSource(context);
-    RequestInfoSource infoSource = new RequestInfoSource(context);
+    RequestParamsSource paramsSource = new RequestParamsSource(settings);
+    RequestInfoSource infoSource = new RequestInfoSource(settings);
     ValueProvider requestTracker = appComponent1.requestTracker;
     this.rendererFactory = ProviderCache.memoize(new RendererSource(requestTracker, appComponent1.mediationRegistry, this.dependencyFactory, infoSource, configModule.adUnitId));
     AppContextSource appContext = appComponent1.appContext;
@@ -415,20 +415,20 @@ public final class AdsComponent extends AdComponentBase {
 
   @Override
   public final AdRenderContext createRenderContext() {
-    TargetingInfo targeting = this.contextHolder.targeting;
+    TargetingInfo targeting = this.settings.targeting;
     Checks.checkNotNull(targeting);
-    ServerResponse response = this.contextHolder.adResponse;
+    ServerResponse response = this.settings.adResponse;
     Checks.checkNotNull(response);
     QueryListenerSet queryListeners = (QueryListenerSet) this.queryProvider.get();
     PlacementListenerSet placementListeners = (PlacementListenerSet) this.placementProvider.get();
     RequestInfo requestInfo = this.appConfig.adParams.requestInfo;
     // The ad response is read and checked again here and before rendering rather than reused from
     // above.
-    ServerResponse metadataResponse = this.contextHolder.adResponse;
+    ServerResponse metadataResponse = this.settings.adResponse;
     Checks.checkNotNull(metadataResponse);
-    String adUnit = this.contextHolder.adUnit;
+    String adUnit = this.settings.adUnit;
     RequestExtras extras = (RequestExtras) this.appConfig.extrasSource.get();
-    RequestState requestState = this.contextHolder.buildRequestState();
+    RequestState requestState = this.settings.buildRequestState();
     String sessionId = (String) this.appConfig.sessionId.get();
     RequestMetadata metadata = new RequestMetadata(metadataResponse, adUnit, extras, requestState, sessionId);
     SessionStore sessionCache = (SessionStore) this.sessionStore.get();
@@ -466,7 +466,7 @@ public final class AdsComponent extends AdComponentBase {
     ServiceListenerSet serviceListeners = (ServiceListenerSet) this.serviceProvider.get();
     RequestCoordinator coordinator = (RequestCoordinator) this.appConfig.requestCoordinator.get();
     BidderState bidderState = (BidderState) this.bidderProvider.get();
-    ServerResponse renderResponse = this.contextHolder.adResponse;
+    ServerResponse renderResponse = this.settings.adResponse;
     Checks.checkNotNull(renderResponse);
     TimingTracker timingTracker = (TimingTracker) this.appComponent.timingTracker.get();
     AdLoadTracker adLoadTracker = (AdLoadTracker) this.appConfig.adLoadTracker.get();

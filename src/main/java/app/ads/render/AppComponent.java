@@ -382,7 +382,7 @@ public final class AppComponent extends BaseComponent {
         Guards.requireNonNull(deviceInfo);
         InterceptorChain interceptor = (InterceptorChain) this.interceptorProvider.get();
         SchemeHandler scheme = (SchemeHandler) this.schemeProvider.get();
-        NetworkClient netMethod = this.holder.core.networkClient;
+        NetworkClient networkClient = this.holder.core.networkClient;
         // deviceInfo is read and checked again for the request builder. It is the same field, so
         // both checks see one value unless settings changes in between.
         DeviceInfo requestDeviceInfo = this.settings.deviceInfo;
@@ -392,7 +392,7 @@ public final class AppComponent extends BaseComponent {
         SessionInfo sessionInfo = this.settings.sessionInfo();
         String appVersion = (String) this.holder.appVersion.get();
         RequestBuilder requestBuilder = new RequestBuilder(requestDeviceInfo, label, cacheStore, sessionInfo, appVersion);
-        RendererRegistry cfg = (RendererRegistry) this.rendererFactoryProvider.get();
+        RendererRegistry rendererRegistry = (RendererRegistry) this.rendererFactoryProvider.get();
         int capacityHint = FrozenSet.capacityHint;
         // The request-level listener set is the core listeners plus the tracker. The tracker runs
         // on the direct executor, so its callback runs on the notifying thread.
@@ -403,8 +403,8 @@ public final class AppComponent extends BaseComponent {
         Guards.requireNonNull(direct);
         listenerBuilder.add(new ListenerEntry(tracker, direct));
         FrozenSet listeners = listenerBuilder.build();
-        ListenerSet enc = new ListenerSet(listeners);
-        RequestContext trans = new RequestContext(clientInfo, deviceInfo, interceptor, scheme, netMethod, requestBuilder, cfg, enc);
+        ListenerSet listenerSet = new ListenerSet(listeners);
+        RequestContext requestContext = new RequestContext(clientInfo, deviceInfo, interceptor, scheme, networkClient, requestBuilder, rendererRegistry, listenerSet);
         Context context = (Context) this.holder.context.get();
         OptionFlags flags = this.options.flags;
         // The group set is the config's listeners plus the media renderer and app-open handler.
@@ -419,13 +419,13 @@ public final class AppComponent extends BaseComponent {
         AppOpenHandler appOpenHandler = (AppOpenHandler) this.appOpenProvider.get();
         groupBuilder.add(new ListenerEntry(appOpenHandler, background));
         FrozenSet groupSet = groupBuilder.build();
-        ListenerGroup params = new ListenerGroup(groupSet);
+        ListenerGroup listenerGroup = new ListenerGroup(groupSet);
         OptionState state = this.options.state;
         Guards.requireNonNull(state);
-        LogSink notifier = (LogSink) this.logProvider.get();
-        SignalCollector fetcher = (SignalCollector) this.appModule.signalCollector.get();
-        OverlayRenderer reporter = (OverlayRenderer) this.overlayRendererProvider.get();
-        return new RequestManager(trans, context, flags, params, state, notifier, fetcher, reporter);
+        LogSink logSink = (LogSink) this.logProvider.get();
+        SignalCollector signalCollector = (SignalCollector) this.appModule.signalCollector.get();
+        OverlayRenderer overlayRenderer = (OverlayRenderer) this.overlayRendererProvider.get();
+        return new RequestManager(requestContext, context, flags, listenerGroup, state, logSink, signalCollector, overlayRenderer);
     }
 
     /**

@@ -41,7 +41,7 @@ public final class EntryIterator implements Iterator {
         this.nextCalled = true;
         // Index keeps increasing past the list size; once it is past the end, elements come from
         // the overflow iterator.
-        return ++this.index < this.owner.entries.size() ? (Map.Entry)(this.owner.entries.get(this.index)) : (Map.Entry)this.mapIterator().next();
+        return ++this.index < this.owner.entries.size() ? this.owner.entries.get(this.index) : (Map.Entry)this.mapIterator().next();
     }
 
     @Override
@@ -55,11 +55,9 @@ public final class EntryIterator implements Iterator {
             // Throws if the owner is immutable; this runs before either removal path.
             this.owner.checkMutable();
             if (this.index < this.owner.entries.size()) {
-                ListMap map = this.owner;
                 // The index is decremented after removal so the next call to next() returns the
                 // element that shifted into the removed slot.
-                int removedIndex = this.index--;
-                map.removeAt(removedIndex);
+                this.owner.removeAt(this.index--);
 
             } else {
                 this.mapIterator().remove();

@@ -9,13 +9,13 @@ public final class FactoryProvider implements Provider {
 
   public final int factoryId;
 
-  public FactoryProvider(int someInt) {
-    this.factoryId = someInt;
+  public FactoryProvider(int factoryId) {
+    this.factoryId = factoryId;
   }
 
   /** The form the graphs make it in: only factoryId is kept, as above. */
-  public FactoryProvider(Object requestQueue, Object listSource, int someInt) {
-    this(someInt);
+  public FactoryProvider(Object requestQueue, Object listSource, int factoryId) {
+    this(factoryId);
   }
 
   @Override
@@ -28,8 +28,7 @@ public final class FactoryProvider implements Provider {
         return new BlankState();
       }
       default: {
-        ErrorCodes errorCodes = new ErrorCodes(17, 18, 1006);
-        return errorCodes;
+        return new ErrorCodes(17, 18, 1006);
       }
 
     }

@@ -13,16 +13,14 @@ public final class FlatteningByteIterator extends ByteIterator {
 
   public FlatteningByteIterator(ByteRope rope) {
     super(1);
-    RopeSegmentIterator segments = new RopeSegmentIterator(rope);
-    this.byteSource = segments;
+    this.byteSource = new RopeSegmentIterator(rope);
     this.currentIterator = loadNextSegment();
   }
 
   public final SegmentByteIterator loadNextSegment() {
     RopeSegmentIterator segments = this.byteSource;
     if (segments.hasNext()) {
-      ByteSegment next = segments.next();
-      return new SegmentByteIterator(next);
+      return new SegmentByteIterator(segments.next());
     }
     // Null marks that the rope has no segments left.
     return null;
@@ -35,9 +33,9 @@ public final class FlatteningByteIterator extends ByteIterator {
 
   @Override
   public final byte nextByte() {
-    ByteIterator iterator2 = this.currentIterator;
-    if (iterator2 != null) {
-      byte value = iterator2.nextByte();
+    ByteIterator current = this.currentIterator;
+    if (current != null) {
+      byte value = current.nextByte();
       // Advancing right after a read keeps currentIterator null exactly when nothing is left, so
       // hasNext needs no lookahead.
       if (!this.currentIterator.hasNext()) {

@@ -33,8 +33,6 @@ public final class MediationAdapterLifecycle implements LifecycleListener {
         return;
       }
 
-      wrapper = adapter;
-
       try {
 
         // Context is attached only after a successful resume; if resume throws, attach is skipped.

@@ -14,9 +14,8 @@ public final class RequestIdBundleWriter implements BundleContributor {
 
     @Override
     public final void writeTo(Object bundle) {
-        Flag flag = Flags.requestIdFlag;
         // The flag picks which of the two ids is written.
-        boolean isDebugEnabled = ((Boolean) ClientConfig.instance.reader.get(flag)).booleanValue();
+        boolean isDebugEnabled = ((Boolean) ClientConfig.instance.reader.get(Flags.requestIdFlag)).booleanValue();
         ((Bundle) bundle).putString("request_id", isDebugEnabled ? debugRequestId : defaultRequestId);
     }
 

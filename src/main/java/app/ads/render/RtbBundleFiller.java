@@ -9,12 +9,12 @@ public final class RtbBundleFiller implements BundleContributor {
 
   public final String rtbToken;
 
-  public RtbBundleFiller(String str) {
-    this.rtbToken = str;
+  public RtbBundleFiller(String rtbToken) {
+    this.rtbToken = rtbToken;
   }
 
   @Override
-  public final void writeTo(Object obj) {
-    ((Bundle) obj).putString("rtb", this.rtbToken);
+  public final void writeTo(Object bundle) {
+    ((Bundle) bundle).putString("rtb", this.rtbToken);
   }
 }

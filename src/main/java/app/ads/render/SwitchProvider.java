@@ -8,8 +8,8 @@ public final class SwitchProvider implements Provider {
     public final int kind;
     public final Object source;
 
-    public SwitchProvider(int index, Object source) {
-        this.kind = index;
+    public SwitchProvider(int kind, Object source) {
+        this.kind = kind;
         this.source = source;
     }
 
