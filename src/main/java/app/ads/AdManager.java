@@ -284,7 +284,6 @@ public final class AdManager {
                 public void m(Object loadedAd) {
                     backupInterstitialAd = (f4.a_2) loadedAd;
                     loadingBackup = false;
-                    Context context = ApplicationLoader.appContext;
                 }
 
                 @Override

@@ -71,27 +71,27 @@ public final class AppUtils {
     }
 
     public static void showFeedbackDialog(
-            final MainActivity activity, final ParentView view) {
+            final MainActivity activity, final ParentView container) {
         // The dialog is added only when no feedback_main_parent exists yet, so repeated calls do
         // not stack dialogs.
         if (activity.findViewById(
                 R.id.feedback_main_parent) == null) {
-            LayoutInflater fromViewGroup = LayoutInflater.from(activity);
-            // attachToRoot is false, so the layout params come from view but nothing is attached
-            // until the addView below.
-            View inflate = fromViewGroup.inflate(R.layout.dialog_feedback, view,
+            LayoutInflater inflater = LayoutInflater.from(activity);
+            // attachToRoot is false, so the layout params come from container but nothing is
+            // attached until the addView below.
+            View feedbackView = inflater.inflate(R.layout.dialog_feedback, container,
                     false);
-            final ViewGroup viewGroup = (ViewGroup) inflate.findViewById(
+            final ViewGroup positiveButton = feedbackView.findViewById(
                     R.id.feedback_positive);
-            final ViewGroup viewGroup2 = (ViewGroup) inflate.findViewById(
+            final ViewGroup negativeButton = feedbackView.findViewById(
                     R.id.feedback_negative);
-            inflate.findViewById(R.id.feedback_main_parent)
-                    .setOnClickListener(new FeedbackCancelListener(activity, view, inflate));
-            viewGroup.setOnClickListener(
-                    new FeedbackPositiveListener(activity, view, inflate));
-            viewGroup2.setOnClickListener(
-                    new FeedbackNegativeListener(fromViewGroup, view, activity, inflate));
-            view.addView(inflate);
+            feedbackView.findViewById(R.id.feedback_main_parent)
+                    .setOnClickListener(new FeedbackCancelListener(activity, container, feedbackView));
+            positiveButton.setOnClickListener(
+                    new FeedbackPositiveListener(activity, container, feedbackView));
+            negativeButton.setOnClickListener(
+                    new FeedbackNegativeListener(inflater, container, activity, feedbackView));
+            container.addView(feedbackView);
         }
     }
 
@@ -99,7 +99,7 @@ public final class AppUtils {
      * Rates the app from the menu or the feedback view: marks it rated, so back asks no more, and
      * opens its store page.
      */
-    public static void rateApp(MainActivity activity, ParentView view) {
+    public static void rateApp(MainActivity activity, ParentView container) {
         PrefsUtil.getPrefs().edit().putBoolean("rated", true).apply();
         activity.openVendingStore(activity.getPackageName());
     }
@@ -115,7 +115,7 @@ public final class AppUtils {
      * Multiplies by the system density and truncates: 10 dp at density 2.75 gives 27 px.
      */
     public static int dpToPx(float f) {
-        return (int) (((float) Resources.getSystem().getDisplayMetrics().density) * f);
+        return (int) (Resources.getSystem().getDisplayMetrics().density * f);
     }
 
     // Multiple of 17 when the identity matches the expected package, otherwise a non-multiple of 17

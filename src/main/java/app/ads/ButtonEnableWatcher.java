@@ -13,17 +13,17 @@ public final class ButtonEnableWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs on every edit. Four or more characters enable the button; three or fewer disable
         // it.
-        this.button.setEnabled(charSequence.length() > 3);
+        this.button.setEnabled(s.length() > 3);
     }
 
-    public ButtonEnableWatcher(AppCompatButton appCompatButton) {
-        this.button = appCompatButton;
+    public ButtonEnableWatcher(AppCompatButton button) {
+        this.button = button;
     }
 }

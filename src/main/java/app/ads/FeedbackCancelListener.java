@@ -23,10 +23,10 @@ public final class FeedbackCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "cancel");
-        mFirebaseAnalytics.a(bundle, "feedback");
+        analytics.a(bundle, "feedback");
         PrefsUtil.getPrefs().edit().putBoolean("delayed_feedback", true).apply();
         container.removeView(view);
     }

@@ -8,8 +8,7 @@ public final class NativeAdImageListener implements ViewGroup.OnHierarchyChangeL
     @Override
     public void onChildViewAdded(View parent, View child) {
         if (child instanceof ImageView) {
-            ImageView nativeAdImage = (ImageView) child;
-            nativeAdImage.setAdjustViewBounds(true);
+            ((ImageView) child).setAdjustViewBounds(true);
         }
     }
 

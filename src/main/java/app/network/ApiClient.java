@@ -207,12 +207,12 @@ public final class ApiClient {
 
         keyStore.setCertificateEntry("isrg_root", isrgRootX1);
 
-        TrustManagerFactory tmf2 = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        TrustManagerFactory systemTmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
 
         // A null key store makes the factory use the system's default trusted certificates.
-        tmf2.init((KeyStore) null);
+        systemTmf.init((KeyStore) null);
 
-        X509TrustManager defaultTm = (X509TrustManager) tmf2.getTrustManagers()[0];
+        X509TrustManager defaultTm = (X509TrustManager) systemTmf.getTrustManagers()[0];
         int number = 0;
         for (X509Certificate x509certificate : defaultTm.getAcceptedIssuers()) {
             // Aliases "0", "1", … never clash with "isrg_root", so the bundled certificate is

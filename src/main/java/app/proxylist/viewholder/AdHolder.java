@@ -22,12 +22,12 @@ public final class AdHolder extends BaseHolder {
         super(view);
         // Looked up once here so binding avoids repeated findViewById. The layout must contain all
         // six ids with matching view types.
-        this.adView = (NativeAdView) view.findViewById(R.id.nativeAdView);
-        this.card = (CardView) view.findViewById(R.id.card);
-        this.headline = (AppCompatTextView) view.findViewById(R.id.title);
-        this.body = (AppCompatTextView) view.findViewById(R.id.description);
-        this.icon = (NetImageView) view.findViewById(R.id.image);
-        this.callToAction = (AppCompatButton) view.findViewById(R.id.action);
+        this.adView = view.findViewById(R.id.nativeAdView);
+        this.card = view.findViewById(R.id.card);
+        this.headline = view.findViewById(R.id.title);
+        this.body = view.findViewById(R.id.description);
+        this.icon = view.findViewById(R.id.image);
+        this.callToAction = view.findViewById(R.id.action);
 
         // Registering these views with the NativeAdView ties them to the native ad's headline,
         // body, call-to-action and icon assets. This must come after the lookups, because

@@ -14,7 +14,7 @@ public final class HeaderHolder extends BaseHolder {
      */
     public HeaderHolder(final View view) {
         super(view);
-        this.title = (AppCompatTextView) view.findViewById(R.id.title);
-        this.subtitle = (AppCompatTextView) view.findViewById(R.id.subtitle);
+        this.title = view.findViewById(R.id.title);
+        this.subtitle = view.findViewById(R.id.subtitle);
     }
 }

@@ -15,8 +15,8 @@ public final class InformationHolder extends BaseHolder {
      */
     public InformationHolder(final View view) {
         super(view);
-        this.ip = (AppCompatTextView) view.findViewById(R.id.ip);
-        this.country = (AppCompatTextView) view.findViewById(R.id.country);
-        this.isp = (AppCompatTextView) view.findViewById(R.id.isp);
+        this.ip = view.findViewById(R.id.ip);
+        this.country = view.findViewById(R.id.country);
+        this.isp = view.findViewById(R.id.isp);
     }
 }

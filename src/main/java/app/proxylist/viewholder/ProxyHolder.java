@@ -19,19 +19,19 @@ public final class ProxyHolder extends BaseHolder {
 
     /**
      * Caches every view of a proxy row once per holder so binding does not search the tree again.
-     * Each cast, Quality included, throws ClassCastException if the layout puts another view type
-     * under that id.
+     * Each assignment, Quality included, throws ClassCastException if the layout puts another view
+     * type under that id.
      */
     public ProxyHolder(final View view) {
         super(view);
-        this.parent = (FrameLayout) view.findViewById(R.id.parent);
-        this.proxyId = (AppCompatTextView) view.findViewById(R.id.proxy_id);
-        this.server = (AppCompatTextView) view.findViewById(R.id.server);
-        this.ping = (AppCompatTextView) view.findViewById(R.id.ping);
-        this.quality = (Quality) view.findViewById(R.id.quality);
-        this.action = (AppCompatButton) view.findViewById(R.id.action);
-        this.shareButton = (AppCompatImageButton) view.findViewById(R.id.share);
-        this.copyButton = (AppCompatImageButton) view.findViewById(R.id.copy);
-        this.favoriteButton = (AppCompatImageButton) view.findViewById(R.id.favorite);
+        this.parent = view.findViewById(R.id.parent);
+        this.proxyId = view.findViewById(R.id.proxy_id);
+        this.server = view.findViewById(R.id.server);
+        this.ping = view.findViewById(R.id.ping);
+        this.quality = view.findViewById(R.id.quality);
+        this.action = view.findViewById(R.id.action);
+        this.shareButton = view.findViewById(R.id.share);
+        this.copyButton = view.findViewById(R.id.copy);
+        this.favoriteButton = view.findViewById(R.id.favorite);
     }
 }

@@ -54,18 +54,13 @@ public final class AdLoadRunnable implements Runnable {
                 // If the options call fails, it is only logged. The loader is still built and the
                 // request still sent, without those options.
                 try {
-                    p3_2 nativeOptions = new p3_2(options);
-                    rt adOptions = new rt(4, false, -1, false, 3, nativeOptions, true, 2);
-
-                    builder.b.P0(adOptions);
+                    builder.b.P0(new rt(4, false, -1, false, 3, new p3_2(options), true, 2));
                 } catch (RemoteException remoteException) {
                     s90.h("Failed to specify native ad options", remoteException);
                 }
 
                 v3.d_2 adLoader = builder.a();
-                v3.e_2.a_2 requestBuilder = new v3.e_2.a_2();
-                v3.e_2 request = new v3.e_2(requestBuilder);
-                adLoader.a(request);
+                adLoader.a(new v3.e_2(new v3.e_2.a_2()));
             } else {
                 // Backup interstitial
                 adManager.loadBackupInterstitial(activity, 0);

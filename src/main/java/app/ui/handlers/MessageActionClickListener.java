@@ -32,8 +32,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
             activity.openVendingStore(message.getTarget());
         } else if (message.getAction().equals("url")) {
             activity.noticeDialog.dismiss();
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(message.getTarget()));
-            activity.startActivity(intent);
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(message.getTarget())));
         }
         // A forced notice stays open unless one of the branches above already dismissed it.
         if (!message.isForce()) {

@@ -117,9 +117,9 @@ public class ApplicationLoader extends MultiDexApplication {
         }
 
         new AdManager(this);
-        AppOpenManager appOpenManager=new AppOpenManager(this);
+        new AppOpenManager(this);
 
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        FirebaseAnalytics.getInstance(this);
 
         // Covers the case where the earlier assignment threw.
         if (appContext == null) {

@@ -66,8 +66,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
             }
         };
-        AdLoadListener.AdLoadListenerBuilder requestBuilder = new AdLoadListener.AdLoadListenerBuilder();
-        AdLoadListener request = new AdLoadListener(requestBuilder);
+        AdLoadListener request = new AdLoadListener(new AdLoadListener.AdLoadListenerBuilder());
 
         // The ad unit is read from the "teleturboconfig" preferences and falls back to an empty
         // string when missing. This needs ApplicationLoader.appContext to be non-null.
@@ -98,8 +97,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (!isShowingAd && isAdAvailable()) {
-            AdDisplayCallback fullScreenContentCallback= new AdDisplayCallback(this);
-            appOpenAd.setContentCallback(fullScreenContentCallback);
+            appOpenAd.setContentCallback(new AdDisplayCallback(this));
             appOpenAd.show(currentActivity);
         } else {
             loadAd();

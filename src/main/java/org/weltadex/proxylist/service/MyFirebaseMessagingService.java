@@ -14,7 +14,6 @@ import android.os.Bundle;
 import androidx.core.app.NotificationCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -47,7 +46,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
      * A null or empty smallIcon, or any name not listed below, gets the default notification icon.
      * The title and both message texts are clipped to the builder's length limit.
      */
-    public final NotificationCompat.Builder createNotificationBuilder(PendingIntent intent, String channelId, String title, String message, Bitmap image, String smallIcon) {
+    public final NotificationCompat.Builder createNotificationBuilder(PendingIntent pendingIntent, String channelId, String title, String message, Bitmap image, String smallIcon) {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
         builder.setContentTitle(title);
@@ -57,7 +56,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
         builder.setStyle(style);
         builder.setAutoCancel(true);
         builder.setSound(defaultSoundUri);
-        builder.setContentIntent(intent);
+        builder.setContentIntent(pendingIntent);
         if (image!=null)
             builder.setLargeIcon(image);
         if (smallIcon!=null && !smallIcon.equals(""))
@@ -156,28 +155,28 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
         if (remoteMessage.getData().size() > zero) {
             switch (String.valueOf(remoteMessage.getData().getOrDefault("type",null))) {
                 case "m": {
-                    String title = (String) remoteMessage.getData().getOrDefault("title",null);
+                    String title = remoteMessage.getData().getOrDefault("title",null);
 
-                    String body = (String) remoteMessage.getData().getOrDefault("message",null);
+                    String body = remoteMessage.getData().getOrDefault("message",null);
 
-                    String image = (String) remoteMessage.getData().getOrDefault("icon",null);
+                    String image = remoteMessage.getData().getOrDefault("icon",null);
 
-                    String smallIcon = (String) remoteMessage.getData().getOrDefault("smallIcon",null);
+                    String smallIcon = remoteMessage.getData().getOrDefault("smallIcon",null);
 
-                    String pkg = (String) remoteMessage.getData().getOrDefault("packageName",null);
+                    String pkg = remoteMessage.getData().getOrDefault("packageName",null);
 
                     // A missing packageName produces "id=null" in the store link.
                     Intent notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + pkg));
 
-                    FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
+                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getApplicationContext());
 
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "OpenMarket");
-                    mFirebaseAnalytics.a(bundle, "notification_received");
+                    analytics.a(bundle, "notification_received");
 
                     // The request code comes from the truncated current time, so two notifications
                     // created in the same millisecond share a PendingIntent slot.
-                    PendingIntent intent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
                     String channelId = getString(R.string.default_notification_channel_id);
 
@@ -185,49 +184,45 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
                     // expected to post the notification. The break skips the synchronous path, so
                     // exactly one notification is posted.
                     if (image != null && !image.equals("")) {
-                        RequestBuilder<Bitmap> request=Glide.with(getApplicationContext()).asBitmap().load(image);
-                        RequestBuilder<Bitmap> finalRequest1 = request;
-                        request.into(new MarketIconTarget(this, intent, channelId, title, body, smallIcon));
+                        Glide.with(getApplicationContext()).asBitmap().load(image).into(new MarketIconTarget(this, pendingIntent, channelId, title, body, smallIcon));
                         break;
                     }
 
-                    NotificationCompat.Builder notificationBuilder = createNotificationBuilder(intent, channelId, title, body, null, smallIcon);
+                    NotificationCompat.Builder notificationBuilder = createNotificationBuilder(pendingIntent, channelId, title, body, null, smallIcon);
 
                     showNotification(channelId, notificationBuilder);
 
                     break;
                 }
                 case "o": {
-                    String title = (String) remoteMessage.getData().getOrDefault("title",null);
+                    String title = remoteMessage.getData().getOrDefault("title",null);
 
-                    String body = (String) remoteMessage.getData().getOrDefault("message",null);
+                    String body = remoteMessage.getData().getOrDefault("message",null);
 
-                    String image = (String) remoteMessage.getData().getOrDefault("icon",null);
+                    String image = remoteMessage.getData().getOrDefault("icon",null);
 
-                    String smallIcon = (String) remoteMessage.getData().getOrDefault("smallIcon",null);
+                    String smallIcon = remoteMessage.getData().getOrDefault("smallIcon",null);
 
                     Intent notificationIntent = new Intent(getApplicationContext(), LoadingActivity.class);
 
                     notificationIntent.putExtra("fromNotification",true);
 
-                    FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
+                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getApplicationContext());
 
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "OpenApp");
-                    mFirebaseAnalytics.a(bundle, "notification_received");
+                    analytics.a(bundle, "notification_received");
 
-                    PendingIntent intent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
                     String channelId = getString(R.string.default_notification_channel_id);
 
                     if (image != null && !image.equals("")) {
-                        RequestBuilder<Bitmap> request=Glide.with(getApplicationContext()).asBitmap().load(image);
-                        RequestBuilder<Bitmap> finalRequest = request;
-                        request.into(new OpenAppIconTarget(this, intent,channelId,title,body,smallIcon));
+                        Glide.with(getApplicationContext()).asBitmap().load(image).into(new OpenAppIconTarget(this, pendingIntent,channelId,title,body,smallIcon));
                         break;
                     }
 
-                    NotificationCompat.Builder notificationBuilder = createNotificationBuilder(intent, channelId, title, body, null, smallIcon);
+                    NotificationCompat.Builder notificationBuilder = createNotificationBuilder(pendingIntent, channelId, title, body, null, smallIcon);
 
                     showNotification(channelId, notificationBuilder);
 
@@ -236,18 +231,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
                 case "u": {
                     // A "u" message without a uri is dropped, so no analytics event is logged and
                     // nothing is shown.
-                    String url= (String) remoteMessage.getData().getOrDefault("uri",null);
+                    String url= remoteMessage.getData().getOrDefault("uri",null);
 
                     if (url==null)
                         break;
 
-                    String title = (String) remoteMessage.getData().getOrDefault("title",null);
+                    String title = remoteMessage.getData().getOrDefault("title",null);
 
-                    String body = (String) remoteMessage.getData().getOrDefault("message",null);
+                    String body = remoteMessage.getData().getOrDefault("message",null);
 
-                    String image = (String) remoteMessage.getData().getOrDefault("icon",null);
+                    String image = remoteMessage.getData().getOrDefault("icon",null);
 
-                    String smallIcon = (String) remoteMessage.getData().getOrDefault("smallIcon",null);
+                    String smallIcon = remoteMessage.getData().getOrDefault("smallIcon",null);
                     Intent notificationIntent;
                     // A "tel:" URI opens the dialer; every other URI is viewed.
                     if (url.startsWith("tel:"))
@@ -255,24 +250,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
                     else
                         notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 
-                    FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
+                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getApplicationContext());
 
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "CustomUri");
-                    mFirebaseAnalytics.a(bundle, "notification_received");
+                    analytics.a(bundle, "notification_received");
 
-                    PendingIntent intent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
                     String channelId = getString(R.string.default_notification_channel_id);
 
                     if (image != null && !image.equals("")) {
-                        RequestBuilder<Bitmap> request=Glide.with(getApplicationContext()).asBitmap().load(image);
-                        RequestBuilder<Bitmap> finalRequest2 = request;
-                        request.into(new UriIconTarget(this, intent,channelId,title,body,smallIcon));
+                        Glide.with(getApplicationContext()).asBitmap().load(image).into(new UriIconTarget(this, pendingIntent,channelId,title,body,smallIcon));
                         break;
                     }
 
-                    NotificationCompat.Builder notificationBuilder = createNotificationBuilder(intent, channelId, title, body, null, smallIcon);
+                    NotificationCompat.Builder notificationBuilder = createNotificationBuilder(pendingIntent, channelId, title, body, null, smallIcon);
 
                     showNotification(channelId, notificationBuilder);
                     break;

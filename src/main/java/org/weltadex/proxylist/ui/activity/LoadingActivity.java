@@ -16,7 +16,6 @@ import ads.AdManager;
 
 import app.network.ApiClient;
 
-import com.google.android.api.models.Proxy;
 import com.google.android.api.models.requests.ProxiesRequest;
 import com.google.android.api.models.responses.ProxiesResponse;
 
@@ -38,7 +37,6 @@ import com.auth0.android.jwt.JWT;
 import java.io.PrintStream;
 import java.lang.reflect.Type;
 import java.security.SecureRandom;
-import java.util.List;
 import java.util.Random;
 
 import listeners.ButtonClickListener;
@@ -241,8 +239,7 @@ public class LoadingActivity extends Activity {
                             if (proxiesResponse.getSuccessful()) {
                                 AdConfig.proxiesMessage = proxiesResponse.getMessage();
                                 new ProxiesTask().execute(proxiesResponse);
-                                String s = proxiesResponse.getShare();
-                                PrefsUtil.getPrefs().edit().putString("share", s).apply();
+                                PrefsUtil.getPrefs().edit().putString("share", proxiesResponse.getShare()).apply();
                             } else {
                                 if ("NotValidApk".equals(proxiesResponse.getReason())) {
                                     messageText.setText(getString(R.string.NotValidApk));
@@ -298,11 +295,11 @@ public class LoadingActivity extends Activity {
             // The decrypted token is stored with the "Bearer " prefix so that it can be sent
             // directly as an Authorization header value.
             AdConfig.authorization = "Bearer " + token;
-            JWT parser = new JWT(token);
+            JWT jwt = new JWT(token);
             // Reads the "ip" and "id" claims, falling back to an empty claim when one is absent
-            Claim ipClaim = parser.getClaim("ip");
+            Claim ipClaim = jwt.getClaim("ip");
             ipClaim.asString();
-            Claim idClaim = parser.getClaim("id");
+            Claim idClaim = jwt.getClaim("id");
             idClaim.asString();
             String user = response.getUser();
             ApplicationLoader.appContext.getSharedPreferences("userconfing", Context.MODE_PRIVATE).edit().putString("user_x", user).apply();
@@ -339,9 +336,9 @@ public class LoadingActivity extends Activity {
                     // A gap of 0 puts no launches between two startup ads, so it sets the flag on
                     // every launch instead of taking a remainder by zero.
                     if (AdConfig.openAppAdGap == 0 || ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", Context.MODE_PRIVATE).getInt("backPressedCount", 0) % AdConfig.openAppAdGap == 0) {
-                        SharedPreferences.Editor configs = ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", Context.MODE_PRIVATE).edit();
-                        configs.putBoolean("showStartUpInterstitial", true);
-                        configs.apply();
+                        SharedPreferences.Editor editor = ApplicationLoader.appContext.getSharedPreferences("teleturboconfig", Context.MODE_PRIVATE).edit();
+                        editor.putBoolean("showStartUpInterstitial", true);
+                        editor.apply();
                     }
                 }
 
@@ -379,8 +376,8 @@ public class LoadingActivity extends Activity {
             int serverId = response.getServerId();
             ApplicationLoader.appContext.getSharedPreferences("userconfing", Context.MODE_PRIVATE).edit().putInt("ourServerId", serverId).apply();
             Type type = new ProxyListTypeToken().getType();
-            AdConfig.bestProxies = (List<Proxy>) new Gson().fromJson(CryptoUtil.decrypt(response.getBest()), type);
-            AdConfig.allProxies = (List<Proxy>) new Gson().fromJson(CryptoUtil.decrypt(response.getAll()), type);
+            AdConfig.bestProxies = new Gson().fromJson(CryptoUtil.decrypt(response.getBest()), type);
+            AdConfig.allProxies = new Gson().fromJson(CryptoUtil.decrypt(response.getAll()), type);
 
             // Success depends only on the "best" list being non-null and non-empty. The backup
             // list is not checked.

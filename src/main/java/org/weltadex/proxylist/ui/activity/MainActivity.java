@@ -16,7 +16,6 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.GestureDetector;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -29,7 +28,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c4.c0_2;
 import c4.f2_2;
 import c4.g2_2;
 import c4.w2_2;
@@ -140,10 +138,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds the request body for page p. The "user_x" value from the "userconfing" preferences is
+     * Builds the request body for the page. The "user_x" value from the "userconfing" preferences is
      * read twice. An empty value means no user, so setIu receives false.
      */
-    private static ProxiesRequest createRequest(MainActivity activity, int p) {
+    private static ProxiesRequest createRequest(MainActivity activity, int page) {
         ProxiesRequest proxiesRequest = new ProxiesRequest();
         boolean haveUser = !ApplicationLoader.appContext.getSharedPreferences("userconfing", Context.MODE_PRIVATE).getString("user_x", "").equals("");
         proxiesRequest.setIu(haveUser);
@@ -153,7 +151,7 @@ public class MainActivity extends AppCompatActivity {
 
         proxiesRequest.setKss(AdConfig.proxyCacheU);
         proxiesRequest.setRts(AdConfig.proxyCacheV);
-        proxiesRequest.setP(p);
+        proxiesRequest.setP(page);
         return proxiesRequest;
     }
 
@@ -251,8 +249,7 @@ public class MainActivity extends AppCompatActivity {
         // native. Any other value loads nothing.
         if (AdConfig.adsEnabled) {
             AdManager adManager = AdManager.instance;
-            LayoutInflater layoutInflater = getLayoutInflater();
-            adManager.nativeAdView = (NativeAdView) layoutInflater.inflate(R.layout.item_native_ad2, mainView, true)
+            adManager.nativeAdView = getLayoutInflater().inflate(R.layout.item_native_ad2, mainView, true)
                     .findViewById(R.id.unifiedNativeAdView);
             int count = adManager.prefs.getInt("count", 0);
             int adInterval = AdConfig.adFrequency;
@@ -295,8 +292,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         final RecyclerView homeRecyclerView = homeView.findViewById(R.id.recycler_view);
-        ProxyAdapter proxyAdapter = new ProxyAdapter(this, true);
-        homeAdapter = proxyAdapter;
+        homeAdapter = new ProxyAdapter(this, true);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         homeRecyclerView.setLayoutManager(linearLayoutManager);
         homeRecyclerView.setAdapter(homeAdapter);
@@ -317,7 +313,6 @@ public class MainActivity extends AppCompatActivity {
 
         // Load native ads to be placed in the home list
         AdManager adManager = AdManager.instance;
-        ProxyAdapter adapter = homeAdapter;
         // Old native ads are cleared before new ones are requested, and no request is made when no
         // ad positions are configured. Each loaded ad is handed to the home adapter and its
         // RecyclerView.
@@ -326,7 +321,7 @@ public class MainActivity extends AppCompatActivity {
         AdManager.adShowCounter = 0;
         if (AdConfig.nativeAdPlaces.size() > 0) {
             v3.d_2.a_2 adLoaderBuilder = new v3.d_2.a_2(this, AdConfig.nativeAdUnitId);
-            adLoaderBuilder.b(new app.ads.AdLoadListener(adManager, adapter, homeRecyclerView));
+            adLoaderBuilder.b(new app.ads.AdLoadListener(adManager, homeAdapter, homeRecyclerView));
             try {
                 if (false) {
                     throw (RemoteException) null;
@@ -344,10 +339,8 @@ public class MainActivity extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                c0_2 loader = adLoader.c;
-                Context context = adLoader.b;
                 // Requests up to 5 native ads in a single load call.
-                loader.s3(z3_2.a(context, adRequest), 5);
+                adLoader.c.s3(z3_2.a(adLoader.b, adRequest), 5);
             } catch (RemoteException e) {
                 s90.e("Failed to load ads.", e);
             }
@@ -355,8 +348,7 @@ public class MainActivity extends AppCompatActivity {
 
         final RecyclerView favoriteRecyclerView = favoriteView.findViewById(R.id.recycler_view);
         emptyView = favoriteView.findViewById(R.id.empty);
-        ProxyAdapter favoriteAdapter = new ProxyAdapter(this, false);
-        this.favoriteAdapter = favoriteAdapter;
+        this.favoriteAdapter = new ProxyAdapter(this, false);
         favoriteRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         favoriteRecyclerView.setAdapter(favoriteAdapter);
         // The same stored favorites are parsed again here to fill the adapter. The header is added
@@ -391,8 +383,7 @@ public class MainActivity extends AppCompatActivity {
         PrefsUtil.getPrefs().edit().putInt("launch", ++launch).apply();
 
         // Subscribes to the "general" messaging topic until the "topic_general" flag has been set.
-        boolean topic = PrefsUtil.getPrefs().getBoolean("topic_general", false);
-        if (!topic) {
+        if (!PrefsUtil.getPrefs().getBoolean("topic_general", false)) {
             com.google.firebase.messaging.a_2 messagingStore = FirebaseMessaging.n;
             FirebaseMessaging messaging;
             synchronized (FirebaseMessaging.class) {
@@ -497,7 +488,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 } else if (adManager.nativeAd != null) {
                     // Show the preloaded native ad full screen
-                    MediaView mediaView = (MediaView) adManager.nativeAdView.findViewById(R.id.ad_media);
+                    MediaView mediaView = adManager.nativeAdView.findViewById(R.id.ad_media);
                     adManager.nativeAdView.setMediaView(mediaView);
                     if (adManager.nativeAd.f() != null) {
                         w2_2 mediaContent = adManager.nativeAd.f();
@@ -527,12 +518,12 @@ public class MainActivity extends AppCompatActivity {
                     // seconds down, once a second, starting from skipSeconds.
                     // remainingSeconds is a one-element array so the task can change the count in
                     // place.
-                    NetCloseView skipView = (NetCloseView) adManager.nativeAdView.findViewById(R.id.skip);
+                    NetCloseView skipView = adManager.nativeAdView.findViewById(R.id.skip);
                     skipView.setEnabled(false);
                     Handler handler = new Handler();
                     int[] remainingSeconds = new int[1];
                     int seconds = remainingSeconds[0] = AdConfig.skipSeconds;
-                    skipView.setText(String.format(Locale.ENGLISH, "%d", Integer.valueOf(seconds)));
+                    skipView.setText(String.format(Locale.ENGLISH, "%d", seconds));
                     skipView.setColor(getResources().getColor(R.color.gray_light));
                     skipView.setTextColor(getResources().getColor(R.color.gray_dark));
                     // Place the skip button randomly on the left or right
@@ -550,11 +541,8 @@ public class MainActivity extends AppCompatActivity {
                     mediaView.setOnHierarchyChangeListener(new app.ads.AdImageHierarchyListener());
                     NativeAdView adView = adManager.nativeAdView;
                     adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-                    adView = adManager.nativeAdView;
                     adView.setBodyView(adView.findViewById(R.id.ad_body));
-                    adView = adManager.nativeAdView;
                     adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-                    adView = adManager.nativeAdView;
                     adView.setIconView(adView.findViewById(R.id.ad_app_icon));
                     if (adManager.nativeAdView.getHeadlineView() != null) {
                         ((TextView) adManager.nativeAdView.getHeadlineView()).setText(adManager.nativeAd.d());
@@ -640,9 +628,9 @@ public class MainActivity extends AppCompatActivity {
             }
             set.add(this);
         }
-        if (firstRegistration && (List) bus.c.get(className) == null) {
+        if (firstRegistration && bus.c.get(className) == null) {
             synchronized (bus.c) {
-                if ((List) bus.c.get(className) == null) {
+                if (bus.c.get(className) == null) {
                     CopyOnWriteArrayList tags = new CopyOnWriteArrayList<>();
                     for (Map.Entry entry : (Set<Map.Entry>) bus.a.entrySet()) {
                         for (f2.d_2.a_2 methodInfo : (List<f2.d_2.a_2>) entry.getValue()) {
@@ -695,11 +683,11 @@ public class MainActivity extends AppCompatActivity {
      * halfway 150 ms.
      */
     public final void hideMenu() {
-        for (NavItem i : navItems) {
-            if (i.active) {
-                i.callback.onItemSelected(i.index);
-                i.state = 1;
-                i.updateIcon(1);
+        for (NavItem item : navItems) {
+            if (item.active) {
+                item.callback.onItemSelected(item.index);
+                item.state = 1;
+                item.updateIcon(1);
             }
         }
         final PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 1);
@@ -725,9 +713,8 @@ public class MainActivity extends AppCompatActivity {
      */
     public void AddToFavorite(Proxy proxy) {
         if (favoriteAdapter.getItemCount() == 0) {
-            ProxyAdapter adapter = favoriteAdapter;
             Header favoriteHeader = new Header("Favorite proxies", "You have favorited the following proxies");
-            adapter.addItem(favoriteHeader);
+            favoriteAdapter.addItem(favoriteHeader);
             emptyView.setVisibility(View.GONE);
         }
         favoriteProxies.add(proxy);
@@ -747,17 +734,17 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void openVendingStore(final String packageName) {
         boolean found = false;
-        final Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-        List<ResolveInfo> resolveInfoList = getPackageManager().queryIntentActivities(i, 0);
+        final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+        List<ResolveInfo> resolveInfoList = getPackageManager().queryIntentActivities(intent, 0);
         for (final ResolveInfo info : resolveInfoList) {
             if (info.activityInfo.applicationInfo.packageName.equals("com.android.vending")) {
                 final ActivityInfo activityInfo = info.activityInfo;
                 final ComponentName name = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                i.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i.setComponent(name);
-                startActivity(i);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setComponent(name);
+                startActivity(intent);
                 found = true;
                 break;
             }

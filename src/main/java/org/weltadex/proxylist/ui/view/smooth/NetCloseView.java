@@ -119,9 +119,9 @@ public class NetCloseView extends AppCompatTextView {
         if (isEnabled()) {
             canvas.drawPath(crossPath, strokePaint);
             // The shadow shifts right and down by animProgress * 80 px, e.g. 0.5 gives 40 px.
-            int radius = (int) (animProgress * 80);
+            int offset = (int) (animProgress * 80);
             canvas.save();
-            canvas.translate(radius, radius);
+            canvas.translate(offset, offset);
             destRect.right = getMeasuredWidth();
             destRect.bottom = getMeasuredHeight();
             canvas.drawBitmap(shadowBitmap, bitmapRect, destRect, shadowPaint);
