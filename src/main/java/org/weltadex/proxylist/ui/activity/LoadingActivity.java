@@ -12,8 +12,6 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ads.AdManager;
-
 import app.network.ApiClient;
 
 import com.google.android.api.models.requests.ProxiesRequest;
@@ -152,7 +150,7 @@ public class LoadingActivity extends Activity {
                 if (dataLoaded) {
                     if (ApplicationLoader.initialized) {
                         startActivity(nextIntent);
-                        AdManager.AdLauncher.finishActivity(LoadingActivity.this);
+                        LoadingActivity.this.finish();
                     } else {
                         // The activity is not in the foreground, so starting the next activity is
                         // left to onResume.
@@ -202,7 +200,7 @@ public class LoadingActivity extends Activity {
         ApplicationLoader.initialized = true;
         if (launchOnResume) {
             startActivity(nextIntent);
-            AdManager.AdLauncher.finishActivity(LoadingActivity.this);
+            LoadingActivity.this.finish();
         }
     }
 
@@ -398,7 +396,7 @@ public class LoadingActivity extends Activity {
                 if (timerExpired) {
                     if (ApplicationLoader.initialized) {
                         startActivity(nextIntent);
-                        AdManager.AdLauncher.finishActivity(LoadingActivity.this);
+                        LoadingActivity.this.finish();
                     } else {
                         launchOnResume = true;
                     }
