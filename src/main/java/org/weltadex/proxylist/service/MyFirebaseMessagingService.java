@@ -35,8 +35,6 @@ import app.ads.PrefsUtil;
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService  {
 
-    public static final int zero = 0;
-
     @Override
     public final void e() {
 
@@ -152,7 +150,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService  {
 
         // Data messages are dispatched on "type": "m" opens a store page, "o" opens the app, and
         // "u" opens a given URI. A missing type becomes the string "null" and matches no case.
-        if (remoteMessage.getData().size() > zero) {
+        if (remoteMessage.getData().size() > 0) {
             switch (String.valueOf(remoteMessage.getData().getOrDefault("type",null))) {
                 case "m": {
                     String title = remoteMessage.getData().getOrDefault("title",null);
