@@ -2,6 +2,7 @@ package ra;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.ServiceLoader;
 
 import runtime.Checks;
 import app.sequence.ConstrainedSequence;
@@ -29,7 +30,7 @@ public final class MainDispatcherLoader {
         }
         Boolean.parseBoolean(property);
         try {
-            Iterator load = ServiceLoader.load();
+            Iterator load = ServiceLoader.load(MainDispatcherFactory.class, MainDispatcherFactory.class.getClassLoader()).iterator();
             Checks.checkNotNullParameter("<this>", load);
             Sequence sequence = new IteratorSequence(load);
             if (!(sequence instanceof ConstrainedSequence)) {
