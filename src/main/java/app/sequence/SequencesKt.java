@@ -1,8 +1,7 @@
 package app.sequence;
 
-import app.media.ListUtils;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -17,6 +16,6 @@ public final class SequencesKt extends SequenceBase {
         while (iterator.hasNext()) {
             list.add(iterator.next());
         }
-        return ListUtils.readOnlyList(list);
+        return Collections.unmodifiableList(list);
     }
 }
