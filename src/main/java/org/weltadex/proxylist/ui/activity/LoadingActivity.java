@@ -312,7 +312,6 @@ public class LoadingActivity extends Activity {
             for (int x = 0; x < AdConfig.adPlaces.size(); x++) {
                 if (AdConfig.adPlaceTypes.get(x).equals("b")) {
                     // The lists hold no banner places, so a banner entry is passed over.
-                    Integer id = AdConfig.adPlaces.get(x);
                 } else if (AdConfig.adPlaceTypes.get(x).equals("n")) {
                     AdConfig.nativeAdPlaces.add(AdConfig.adPlaces.get(x));
                 }

@@ -20,7 +20,6 @@ import math.Interpolation;
 
 import org.weltadex.proxylist.R;
 
-
 /**
  * Round close button: a filled or stroked circle, a cross, and a blurred shadow bitmap drawn while
  * enabled.

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import org.weltadex.proxylist.R;
 
-
 /**
  * Text view drawn over a rounded rect whose corners can each be square, set through indices 0, 1,
  * 6 and 7.
